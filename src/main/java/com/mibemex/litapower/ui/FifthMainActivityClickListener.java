@@ -1,0 +1,29 @@
+package com.mibemex.litapower.ui;
+
+import android.view.View;
+
+public final class FifthMainActivityClickListener implements View.OnClickListener {
+    public final int index;
+
+    public final MainActivity activity;
+
+    public FifthMainActivityClickListener(MainActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Index 0 runs onSettingClick and 1 runs onNearbyClick. Every other value, including
+        // negatives, runs onLanguageClick.
+        if (this.index != 0) {
+            if (this.index != 1) {
+                MainActivity.onLanguageClick(this.activity, v);
+            } else {
+                MainActivity.onNearbyClick(this.activity, v);
+            }
+        } else {
+            MainActivity.onSettingClick(this.activity, v);
+        }
+    }
+}

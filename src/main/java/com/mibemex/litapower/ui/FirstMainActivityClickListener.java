@@ -1,0 +1,24 @@
+package com.mibemex.litapower.ui;
+
+import android.view.View;
+
+public final class FirstMainActivityClickListener implements View.OnClickListener {
+    public final int index;
+
+    public final MainActivity activity;
+
+    public FirstMainActivityClickListener(MainActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Index 0 runs onContactClick. Any other value, not only 1, runs onFindMeClick.
+        if (this.index != 0) {
+            MainActivity.onFindMeClick(this.activity, v);
+        } else {
+            MainActivity.onContactClick(this.activity, v);
+        }
+    }
+}
