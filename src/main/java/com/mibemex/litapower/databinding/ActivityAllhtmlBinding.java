@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.mibemex.litapower.R;
@@ -20,7 +20,7 @@ import com.mibemex.litapower.R;
  * Binds R.layout.activity_allhtml. Every field is assigned once, in bind, and never holds null
  * afterwards.
  */
-public final class ActivityAllhtmlBinding implements LayoutBinding {
+public final class ActivityAllhtmlBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class ActivityAllhtmlBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.inTtitle;
-      View inTtitle = ViewFinder.findChildViewById(rootView, id);
+      View inTtitle = ViewBindings.findChildViewById(rootView, id);
       if (inTtitle == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ActivityAllhtmlBinding implements LayoutBinding {
       ViewTitleBinding binding_inTtitle = ViewTitleBinding.bind(inTtitle);
 
       id = R.id.webView;
-      WebView webView = ViewFinder.findChildViewById(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ws.universal.tools.databinding.ViewTitleBinding;
@@ -22,7 +22,7 @@ import com.mibemex.litapower.R;
  * Binds R.layout.activity_billing. A failed lookup throws from bind, so a returned instance always
  * has all four views.
  */
-public final class ActivityBillingBinding implements LayoutBinding {
+public final class ActivityBillingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,20 +78,20 @@ public final class ActivityBillingBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.inTitle;
-      View inTitle = ViewFinder.findChildViewById(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.rcyData;
-      RecyclerView rcyData = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyData = ViewBindings.findChildViewById(rootView, id);
       if (rcyData == null) {
         break missingId;
       }
 
       id = R.id.refreshLayoutlive;
-      SmartRefreshLayout refreshLayoutlive = ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayoutlive = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayoutlive == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ActivityBillingBinding implements LayoutBinding {
       // A ViewStub takes itself out of the hierarchy once it is inflated. Binding a tree whose
       // stub was already inflated therefore stops here.
       id = R.id.viewStub;
-      ViewStub viewStub = ViewFinder.findChildViewById(rootView, id);
+      ViewStub viewStub = ViewBindings.findChildViewById(rootView, id);
       if (viewStub == null) {
         break missingId;
       }

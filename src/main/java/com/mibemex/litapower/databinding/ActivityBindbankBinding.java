@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.ws.universal.tools.wsui.widget.QMUIRoundButton;
@@ -21,7 +21,7 @@ import com.mibemex.litapower.R;
  * Binds R.layout.activity_bindbank. The root and all five input views are checked before the
  * instance exists, so its fields are never null.
  */
-public final class ActivityBindbankBinding implements LayoutBinding {
+public final class ActivityBindbankBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -89,37 +89,37 @@ public final class ActivityBindbankBinding implements LayoutBinding {
       id = R.id.btnSubmit;
       // The generic lookup casts to the declared type. A view with this ID but of another class
       // throws ClassCastException instead of reporting a missing view.
-      QMUIRoundButton btnSubmit = ViewFinder.findChildViewById(rootView, id);
+      QMUIRoundButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.edCardCvc;
-      EditText edCardCvc = ViewFinder.findChildViewById(rootView, id);
+      EditText edCardCvc = ViewBindings.findChildViewById(rootView, id);
       if (edCardCvc == null) {
         break missingId;
       }
 
       id = R.id.edCardMonth;
-      EditText edCardMonth = ViewFinder.findChildViewById(rootView, id);
+      EditText edCardMonth = ViewBindings.findChildViewById(rootView, id);
       if (edCardMonth == null) {
         break missingId;
       }
 
       id = R.id.edCardName;
-      EditText edCardName = ViewFinder.findChildViewById(rootView, id);
+      EditText edCardName = ViewBindings.findChildViewById(rootView, id);
       if (edCardName == null) {
         break missingId;
       }
 
       id = R.id.edCardNum;
-      EditText edCardNum = ViewFinder.findChildViewById(rootView, id);
+      EditText edCardNum = ViewBindings.findChildViewById(rootView, id);
       if (edCardNum == null) {
         break missingId;
       }
 
       id = R.id.inTitle;
-      View inTitle = ViewFinder.findChildViewById(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.mibemex.litapower.R;
@@ -20,7 +20,7 @@ import com.mibemex.litapower.R;
  * Binds R.layout.activity_contact. The title include and five TextViews are all required, so no
  * field is ever null.
  */
-public final class ActivityContactBinding implements LayoutBinding {
+public final class ActivityContactBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -86,13 +86,13 @@ public final class ActivityContactBinding implements LayoutBinding {
       id = R.id.btnDiaService;
       // Only the type is checked. Any TextView subclass with this ID is accepted, and another
       // class throws ClassCastException.
-      TextView btnDiaService = ViewFinder.findChildViewById(rootView, id);
+      TextView btnDiaService = ViewBindings.findChildViewById(rootView, id);
       if (btnDiaService == null) {
         break missingId;
       }
 
       id = R.id.inTitle;
-      View inTitle = ViewFinder.findChildViewById(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
@@ -101,25 +101,25 @@ public final class ActivityContactBinding implements LayoutBinding {
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.tvDiaHttp;
-      TextView tvDiaHttp = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDiaHttp = ViewBindings.findChildViewById(rootView, id);
       if (tvDiaHttp == null) {
         break missingId;
       }
 
       id = R.id.tvDiaWx;
-      TextView tvDiaWx = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDiaWx = ViewBindings.findChildViewById(rootView, id);
       if (tvDiaWx == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView tvEmail = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tvTel;
-      TextView tvTel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTel = ViewBindings.findChildViewById(rootView, id);
       if (tvTel == null) {
         break missingId;
       }

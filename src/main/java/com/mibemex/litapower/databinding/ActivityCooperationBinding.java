@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.mibemex.litapower.R;
@@ -21,7 +21,7 @@ import com.mibemex.litapower.R;
  * Binds R.layout.activity_cooperation. All ten child views are required, so a missing one throws
  * from bind and no partly filled instance is returned.
  */
-public final class ActivityCooperationBinding implements LayoutBinding {
+public final class ActivityCooperationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -102,25 +102,25 @@ public final class ActivityCooperationBinding implements LayoutBinding {
     missingId: {
       id = R.id.btnSubmit;
       // Each lookup sets id first, so the thrown message names the exact view that was absent.
-      TextView btnSubmit = ViewFinder.findChildViewById(rootView, id);
+      TextView btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.contacts;
-      EditText contacts = ViewFinder.findChildViewById(rootView, id);
+      EditText contacts = ViewBindings.findChildViewById(rootView, id);
       if (contacts == null) {
         break missingId;
       }
 
       id = R.id.email;
-      EditText email = ViewFinder.findChildViewById(rootView, id);
+      EditText email = ViewBindings.findChildViewById(rootView, id);
       if (email == null) {
         break missingId;
       }
 
       id = R.id.inTitle;
-      View inTitle = ViewFinder.findChildViewById(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
@@ -128,38 +128,38 @@ public final class ActivityCooperationBinding implements LayoutBinding {
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.llContent;
-      LinearLayout llContent = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
       // The field name and the resource ID differ. Renaming either one means updating this lookup.
       id = R.id.merchant_name;
-      EditText merchantName = ViewFinder.findChildViewById(rootView, id);
+      EditText merchantName = ViewBindings.findChildViewById(rootView, id);
       if (merchantName == null) {
         break missingId;
       }
 
       id = R.id.phone;
-      EditText phone = ViewFinder.findChildViewById(rootView, id);
+      EditText phone = ViewBindings.findChildViewById(rootView, id);
       if (phone == null) {
         break missingId;
       }
 
       id = R.id.tvOne;
-      TextView tvOne = ViewFinder.findChildViewById(rootView, id);
+      TextView tvOne = ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tvThree;
-      TextView tvThree = ViewFinder.findChildViewById(rootView, id);
+      TextView tvThree = ViewBindings.findChildViewById(rootView, id);
       if (tvThree == null) {
         break missingId;
       }
 
       id = R.id.tvTwo;
-      TextView tvTwo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.mibemex.litapower.R;
@@ -22,7 +22,7 @@ import com.mibemex.litapower.R;
  * Binds R.layout.activity_country. Unlike most layouts here, the root is a RelativeLayout, and
  * getRoot returns that type.
  */
-public final class ActivityCountryBinding implements LayoutBinding {
+public final class ActivityCountryBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -77,27 +77,27 @@ public final class ActivityCountryBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.cardView;
-      CardView cardView = ViewFinder.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.etSearch;
-      EditText etSearch = ViewFinder.findChildViewById(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       // The title include is bound by its own binding class, which checks its own views.
       id = R.id.inTitle;
-      View inTitle = ViewFinder.findChildViewById(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.rlRecycleView;
-      RecyclerView rlRecycleView = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlRecycleView = ViewBindings.findChildViewById(rootView, id);
       if (rlRecycleView == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.mibemex.litapower.R;
@@ -20,7 +20,7 @@ import com.mibemex.litapower.R;
  * Binds R.layout.activity_faq. A returned instance always holds both the title binding and the
  * list.
  */
-public final class ActivityFaqBinding implements LayoutBinding {
+public final class ActivityFaqBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -66,7 +66,7 @@ public final class ActivityFaqBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.inTitle;
-      View inTitle = ViewFinder.findChildViewById(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
@@ -74,7 +74,7 @@ public final class ActivityFaqBinding implements LayoutBinding {
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.reyData;
-      RecyclerView reyData = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView reyData = ViewBindings.findChildViewById(rootView, id);
       if (reyData == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.mibemex.litapower.R;
@@ -21,7 +21,7 @@ import com.mibemex.litapower.R;
  * Binds R.layout.activity_invite. All eleven child views are required, so the fields are never
  * null once bind returns.
  */
-public final class ActivityInviteBinding implements LayoutBinding {
+public final class ActivityInviteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -108,26 +108,26 @@ public final class ActivityInviteBinding implements LayoutBinding {
       // id is reset before each lookup, so the error names the first absent view in this order. A
       // view with the right ID but the wrong class throws ClassCastException instead.
       id = R.id.imgInvite;
-      ImageView imgInvite = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgInvite = ViewBindings.findChildViewById(rootView, id);
       if (imgInvite == null) {
         break missingId;
       }
 
       id = R.id.imgInvite2;
-      ImageView imgInvite2 = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgInvite2 = ViewBindings.findChildViewById(rootView, id);
       if (imgInvite2 == null) {
         break missingId;
       }
 
       // This is a plain TextView, not an include. Only inTitle goes through a nested binding.
       id = R.id.inTime;
-      TextView inTime = ViewFinder.findChildViewById(rootView, id);
+      TextView inTime = ViewBindings.findChildViewById(rootView, id);
       if (inTime == null) {
         break missingId;
       }
 
       id = R.id.inTitle;
-      View inTitle = ViewFinder.findChildViewById(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
@@ -135,43 +135,43 @@ public final class ActivityInviteBinding implements LayoutBinding {
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.tvCopy;
-      TextView tvCopy = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCopy = ViewBindings.findChildViewById(rootView, id);
       if (tvCopy == null) {
         break missingId;
       }
 
       id = R.id.tvInviterCode;
-      TextView tvInviterCode = ViewFinder.findChildViewById(rootView, id);
+      TextView tvInviterCode = ViewBindings.findChildViewById(rootView, id);
       if (tvInviterCode == null) {
         break missingId;
       }
 
       id = R.id.tvNum;
-      TextView tvNum = ViewFinder.findChildViewById(rootView, id);
+      TextView tvNum = ViewBindings.findChildViewById(rootView, id);
       if (tvNum == null) {
         break missingId;
       }
 
       id = R.id.tvPerson;
-      TextView tvPerson = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPerson = ViewBindings.findChildViewById(rootView, id);
       if (tvPerson == null) {
         break missingId;
       }
 
       id = R.id.tvPerson2;
-      TextView tvPerson2 = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPerson2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPerson2 == null) {
         break missingId;
       }
 
       id = R.id.tvShare;
-      TextView tvShare = ViewFinder.findChildViewById(rootView, id);
+      TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
       id = R.id.tvTime;
-      TextView tvTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.mibemex.litapower.R;
@@ -20,7 +20,7 @@ import com.mibemex.litapower.R;
  * Holds the views of activity_languare. The constructor is private and called only from bind, so
  * every field is non-null once an instance exists.
  */
-public final class ActivityLanguareBinding implements LayoutBinding {
+public final class ActivityLanguareBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -50,13 +50,13 @@ public final class ActivityLanguareBinding implements LayoutBinding {
     // searched for, so the message names that view.
     missingId: {
       id = R.id.inTitle;
-      View inTitle = ViewFinder.findChildViewById(view, id);
+      View inTitle = ViewBindings.findChildViewById(view, id);
       if (inTitle != null) {
         // The included title gets its own binding before rcyData is looked up; if rcyData is
         // missing, this object is discarded when the exception is thrown.
         ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
         id = R.id.rcyData;
-        RecyclerView rcyData = (RecyclerView) ViewFinder.findChildViewById(view, id);
+        RecyclerView rcyData = (RecyclerView) ViewBindings.findChildViewById(view, id);
         if (rcyData != null) {
           return new ActivityLanguareBinding((LinearLayout) view, binding_inTitle, rcyData);
         }

@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.mibemex.litapower.R;
 
-public final class ActivityLauncherBinding implements LayoutBinding {
+public final class ActivityLauncherBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.mibemex.litapower.R;
@@ -20,7 +20,7 @@ import com.mibemex.litapower.R;
  * Binding for activity_launcherlanguage: four TextView buttons and the included title bar under a
  * RelativeLayout root.
  */
-public final class ActivityLauncherlanguageBinding implements LayoutBinding {
+public final class ActivityLauncherlanguageBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -64,19 +64,19 @@ public final class ActivityLauncherlanguageBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnCn;
-      TextView btnCn = (TextView) ViewFinder.findChildViewById(view, id);
+      TextView btnCn = (TextView) ViewBindings.findChildViewById(view, id);
       if (btnCn != null) {
         id = R.id.btnEn;
-        TextView btnEn = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView btnEn = (TextView) ViewBindings.findChildViewById(view, id);
         if (btnEn != null) {
           id = R.id.btnNext;
-          TextView btnNext = (TextView) ViewFinder.findChildViewById(view, id);
+          TextView btnNext = (TextView) ViewBindings.findChildViewById(view, id);
           if (btnNext != null) {
             id = R.id.btnTh;
-            TextView btnTh = (TextView) ViewFinder.findChildViewById(view, id);
+            TextView btnTh = (TextView) ViewBindings.findChildViewById(view, id);
             if (btnTh != null) {
               id = R.id.inTitle;
-              View inTitle = ViewFinder.findChildViewById(view, id);
+              View inTitle = ViewBindings.findChildViewById(view, id);
               if (inTitle != null) {
                 // The included title is wrapped in its own binding; any exception from
                 // ViewTitleBinding.bind passes out of this method unchanged.

@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.ws.universal.tools.wsui.linktextview.LinkTextView;
@@ -25,7 +25,7 @@ import com.mibemex.litapower.R;
  * Binding for activity_login with a RelativeLayout root. All sixteen references are final and set
  * only through bind after null checks, so callers may use them without checking.
  */
-public final class ActivityLoginBinding implements LayoutBinding {
+public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -114,56 +114,56 @@ public final class ActivityLoginBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnLoginEmail;
-      ImageView btnLoginEmail = (ImageView) ViewFinder.findChildViewById(view, id);
+      ImageView btnLoginEmail = (ImageView) ViewBindings.findChildViewById(view, id);
       if (btnLoginEmail != null) {
         id = R.id.btnSignIn;
         // The cast assumes the layout declares this id as a QMUIRoundButton or a subclass; any
         // other view type gives ClassCastException rather than the missing-view error.
-        QMUIRoundButton btnSignIn = (QMUIRoundButton) ViewFinder.findChildViewById(view, id);
+        QMUIRoundButton btnSignIn = (QMUIRoundButton) ViewBindings.findChildViewById(view, id);
         if (btnSignIn != null) {
           id = R.id.edAccount;
-          EditText edAccount = (EditText) ViewFinder.findChildViewById(view, id);
+          EditText edAccount = (EditText) ViewBindings.findChildViewById(view, id);
           if (edAccount != null) {
             id = R.id.imgLanguage;
-            ImageView imgLanguage = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView imgLanguage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imgLanguage != null) {
               id = R.id.inTitle;
-              View inTitle = ViewFinder.findChildViewById(view, id);
+              View inTitle = ViewBindings.findChildViewById(view, id);
               if (inTitle != null) {
                 // The title binding is built before the remaining lookups, so if a later view is
                 // missing this object is discarded when the exception is thrown.
                 ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
                 id = R.id.llAgree;
-                LinearLayout llAgree = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                LinearLayout llAgree = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (llAgree != null) {
                   id = R.id.llCountry;
-                  LinearLayout llCountry = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                  LinearLayout llCountry = (LinearLayout) ViewBindings.findChildViewById(view, id);
                   if (llCountry != null) {
                     id = R.id.llLanguage;
-                    LinearLayout llLanguage = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                    LinearLayout llLanguage = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (llLanguage != null) {
                       id = R.id.llLayout;
-                      LinearLayout llLayout = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                      LinearLayout llLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                       if (llLayout != null) {
                         id = R.id.llLoginEmail;
-                        LinearLayout llLoginEmail = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                        LinearLayout llLoginEmail = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (llLoginEmail != null) {
                           id = R.id.tvArea;
-                          TextView tvArea = (TextView) ViewFinder.findChildViewById(view, id);
+                          TextView tvArea = (TextView) ViewBindings.findChildViewById(view, id);
                           if (tvArea != null) {
                             id = R.id.tvForgotPassword;
-                            TextView tvForgotPassword = (TextView) ViewFinder.findChildViewById(view, id);
+                            TextView tvForgotPassword = (TextView) ViewBindings.findChildViewById(view, id);
                             if (tvForgotPassword != null) {
                               id = R.id.tvLanguage;
-                              TextView tvLanguage = (TextView) ViewFinder.findChildViewById(view, id);
+                              TextView tvLanguage = (TextView) ViewBindings.findChildViewById(view, id);
                               if (tvLanguage != null) {
                                 id = R.id.tvLoginHint;
-                                TextView tvLoginHint = (TextView) ViewFinder.findChildViewById(view, id);
+                                TextView tvLoginHint = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (tvLoginHint != null) {
                                   id = R.id.tvProtocol;
                                   // tvProtocol must be a LinkTextView, not just a TextView, for
                                   // this cast to succeed.
-                                  LinkTextView tvProtocol = (LinkTextView) ViewFinder.findChildViewById(view, id);
+                                  LinkTextView tvProtocol = (LinkTextView) ViewBindings.findChildViewById(view, id);
                                   if (tvProtocol != null) {
                                     // Arguments must follow the constructor's parameter order.
                                     // Several neighbours share the LinearLayout or TextView type,

@@ -14,9 +14,9 @@ import androidx.annotation.Nullable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.wsui.layout.QMUILinearLayout;
 import com.ws.universal.tools.wsui.layout.QMUIRelativeLayout;
@@ -26,7 +26,7 @@ import com.mibemex.litapower.R;
  * Binding for activity_main. The root is a DrawerLayout, and the public drawerLayout field refers
  * to that same object, so getRoot() and drawerLayout return one view.
  */
-public final class ActivityMainBinding implements LayoutBinding {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   private final DrawerLayout rootView;
 
@@ -158,32 +158,32 @@ public final class ActivityMainBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnNavigation;
-      QMUILinearLayout btnNavigation = (QMUILinearLayout) ViewFinder.findChildViewById(view, id);
+      QMUILinearLayout btnNavigation = (QMUILinearLayout) ViewBindings.findChildViewById(view, id);
       if (btnNavigation != null) {
         id = R.id.btnScan;
-        LinearLayout btnScan = (LinearLayout) ViewFinder.findChildViewById(view, id);
+        LinearLayout btnScan = (LinearLayout) ViewBindings.findChildViewById(view, id);
         if (btnScan != null) {
           id = R.id.cardSearch;
-          LinearLayout cardSearch = (LinearLayout) ViewFinder.findChildViewById(view, id);
+          LinearLayout cardSearch = (LinearLayout) ViewBindings.findChildViewById(view, id);
           if (cardSearch != null) {
             // The drawer is the root itself, not a child lookup. No id is assigned for it, so it
             // can never be the reported missing view. A root that is not a DrawerLayout fails here
             // with ClassCastException.
             DrawerLayout drawerLayout = (DrawerLayout) view;
             id = R.id.imgKf;
-            ImageView imgKf = (ImageView) ViewFinder.findChildViewById(view, id);
+            ImageView imgKf = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imgKf != null) {
               id = R.id.imgLocation;
-              ImageView imgLocation = (ImageView) ViewFinder.findChildViewById(view, id);
+              ImageView imgLocation = (ImageView) ViewBindings.findChildViewById(view, id);
               if (imgLocation != null) {
                 id = R.id.imgMenu;
-                ImageView imgMenu = (ImageView) ViewFinder.findChildViewById(view, id);
+                ImageView imgMenu = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imgMenu != null) {
                   id = R.id.imgMsg;
-                  ImageView imgMsg = (ImageView) ViewFinder.findChildViewById(view, id);
+                  ImageView imgMsg = (ImageView) ViewBindings.findChildViewById(view, id);
                   if (imgMsg != null) {
                     id = R.id.inMenu;
-                    View inMenu = ViewFinder.findChildViewById(view, id);
+                    View inMenu = ViewBindings.findChildViewById(view, id);
                     if (inMenu != null) {
                       // inMenu is an included layout. Any exception from MenuLayoutBinding.bind
                       // passes out before the remaining lookups run.
@@ -193,51 +193,51 @@ public final class ActivityMainBinding implements LayoutBinding {
                       // QMUIRelativeLayout despite its ll prefix, and btnNavigation and
                       // llShowMerchant are QMUILinearLayout. Changing an XML tag without changing
                       // this class breaks the cast at runtime.
-                      QMUIRelativeLayout llLeaseing = (QMUIRelativeLayout) ViewFinder.findChildViewById(view, id);
+                      QMUIRelativeLayout llLeaseing = (QMUIRelativeLayout) ViewBindings.findChildViewById(view, id);
                       if (llLeaseing != null) {
                         id = R.id.llShowMerchant;
-                        QMUILinearLayout llShowMerchant = (QMUILinearLayout) ViewFinder.findChildViewById(view, id);
+                        QMUILinearLayout llShowMerchant = (QMUILinearLayout) ViewBindings.findChildViewById(view, id);
                         if (llShowMerchant != null) {
                           id = R.id.llTop;
-                          LinearLayout llTop = (LinearLayout) ViewFinder.findChildViewById(view, id);
+                          LinearLayout llTop = (LinearLayout) ViewBindings.findChildViewById(view, id);
                           if (llTop != null) {
                             id = R.id.mapGoogle;
-                            RelativeLayout mapGoogle = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                            RelativeLayout mapGoogle = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                             if (mapGoogle != null) {
                               id = R.id.rcyDataImage;
-                              RecyclerView rcyDataImage = (RecyclerView) ViewFinder.findChildViewById(view, id);
+                              RecyclerView rcyDataImage = (RecyclerView) ViewBindings.findChildViewById(view, id);
                               if (rcyDataImage != null) {
                                 // The resource id is rl_left while the field is rlLeft. Renaming
                                 // the XML id means updating this line, not the field name.
                                 id = R.id.rl_left;
-                                FrameLayout rlLeft = (FrameLayout) ViewFinder.findChildViewById(view, id);
+                                FrameLayout rlLeft = (FrameLayout) ViewBindings.findChildViewById(view, id);
                                 if (rlLeft != null) {
                                   id = R.id.rlMsg;
-                                  RelativeLayout rlMsg = (RelativeLayout) ViewFinder.findChildViewById(view, id);
+                                  RelativeLayout rlMsg = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                   if (rlMsg != null) {
                                     id = R.id.tvChange;
-                                    TextView tvChange = (TextView) ViewFinder.findChildViewById(view, id);
+                                    TextView tvChange = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (tvChange != null) {
                                       id = R.id.tvItemHire;
-                                      TextView tvItemHire = (TextView) ViewFinder.findChildViewById(view, id);
+                                      TextView tvItemHire = (TextView) ViewBindings.findChildViewById(view, id);
                                       if (tvItemHire != null) {
                                         id = R.id.tvItemReturn;
-                                        TextView tvItemReturn = (TextView) ViewFinder.findChildViewById(view, id);
+                                        TextView tvItemReturn = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (tvItemReturn != null) {
                                           id = R.id.tvSellerAddress;
-                                          TextView tvSellerAddress = (TextView) ViewFinder.findChildViewById(view, id);
+                                          TextView tvSellerAddress = (TextView) ViewBindings.findChildViewById(view, id);
                                           if (tvSellerAddress != null) {
                                             id = R.id.tvSellerDstance;
-                                            TextView tvSellerDstance = (TextView) ViewFinder.findChildViewById(view, id);
+                                            TextView tvSellerDstance = (TextView) ViewBindings.findChildViewById(view, id);
                                             if (tvSellerDstance != null) {
                                               id = R.id.tvSellerName;
-                                              TextView tvSellerName = (TextView) ViewFinder.findChildViewById(view, id);
+                                              TextView tvSellerName = (TextView) ViewBindings.findChildViewById(view, id);
                                               if (tvSellerName != null) {
                                                 id = R.id.tvSellerTel;
-                                                TextView tvSellerTel = (TextView) ViewFinder.findChildViewById(view, id);
+                                                TextView tvSellerTel = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (tvSellerTel != null) {
                                                   id = R.id.tvSellerTime;
-                                                  TextView tvSellerTime = (TextView) ViewFinder.findChildViewById(view, id);
+                                                  TextView tvSellerTime = (TextView) ViewBindings.findChildViewById(view, id);
                                                   if (tvSellerTime != null) {
                                                     // drawerLayout is passed twice: once as rootView and
                                                     // once for the drawerLayout field. The argument

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.ws.universal.tools.wsui.layout.QMUILinearLayout;
@@ -24,7 +24,7 @@ import com.mibemex.litapower.R;
  * Holds typed references to the views of the activity_malfunction layout. Instances come only from
  * bind, which checks every view first, so no public field is ever null.
  */
-public final class ActivityMalfunctionBinding implements LayoutBinding {
+public final class ActivityMalfunctionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -109,25 +109,25 @@ public final class ActivityMalfunctionBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.Submit;
-      TextView Submit = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView Submit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (Submit == null) {
         break missingId;
       }
 
       id = R.id.cardSearch;
-      QMUILinearLayout cardSearch = (QMUILinearLayout) ViewFinder.findChildViewById(rootView, id);
+      QMUILinearLayout cardSearch = (QMUILinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardSearch == null) {
         break missingId;
       }
 
       id = R.id.edRemard;
-      EditText edRemard = (EditText) ViewFinder.findChildViewById(rootView, id);
+      EditText edRemard = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edRemard == null) {
         break missingId;
       }
 
       id = R.id.imgScan;
-      ImageView imgScan = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgScan = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgScan == null) {
         break missingId;
       }
@@ -135,38 +135,38 @@ public final class ActivityMalfunctionBinding implements LayoutBinding {
       // inTitle is an included layout. The nested binding's bind checks the views inside it, and a
       // failure there is thrown from that call, not reported by this block.
       id = R.id.inTitle;
-      View inTitle = ViewFinder.findChildViewById(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.llTop;
-      QMUILinearLayout llTop = (QMUILinearLayout) ViewFinder.findChildViewById(rootView, id);
+      QMUILinearLayout llTop = (QMUILinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.llTop2;
-      QMUILinearLayout llTop2 = (QMUILinearLayout) ViewFinder.findChildViewById(rootView, id);
+      QMUILinearLayout llTop2 = (QMUILinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llTop2 == null) {
         break missingId;
       }
 
       id = R.id.rcyData;
-      RecyclerView rcyData = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyData == null) {
         break missingId;
       }
 
       id = R.id.rcyDataImage;
-      RecyclerView rcyDataImage = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyDataImage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyDataImage == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      TextView searchView = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView searchView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

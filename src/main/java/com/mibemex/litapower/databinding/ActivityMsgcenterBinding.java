@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ws.universal.tools.databinding.ViewTitleBinding;
@@ -21,7 +21,7 @@ import com.mibemex.litapower.R;
  * Typed references to the activity_msgcenter views, including two included layouts wrapped in
  * their own bindings. Built only by bind, so every field is non-null.
  */
-public final class ActivityMsgcenterBinding implements LayoutBinding {
+public final class ActivityMsgcenterBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -77,7 +77,7 @@ public final class ActivityMsgcenterBinding implements LayoutBinding {
     // this order.
     missingId: {
       id = R.id.inNoData;
-      View inNoData = ViewFinder.findChildViewById(rootView, id);
+      View inNoData = ViewBindings.findChildViewById(rootView, id);
       if (inNoData == null) {
         break missingId;
       }
@@ -86,20 +86,20 @@ public final class ActivityMsgcenterBinding implements LayoutBinding {
       ViewNoDataBinding binding_inNoData = ViewNoDataBinding.bind(inNoData);
 
       id = R.id.inTitle;
-      View inTitle = ViewFinder.findChildViewById(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.rcyData;
-      RecyclerView rcyData = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyData == null) {
         break missingId;
       }
 
       id = R.id.refreshLayoutlive;
-      SmartRefreshLayout refreshLayoutlive = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayoutlive = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayoutlive == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ws.universal.tools.databinding.ViewTitleBinding;
@@ -21,7 +21,7 @@ import com.mibemex.litapower.R;
  * View references for activity_myorder. The list and the empty-state include are both held, and
  * bind guarantees none of them is null.
  */
-public final class ActivityMyorderBinding implements LayoutBinding {
+public final class ActivityMyorderBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,7 +78,7 @@ public final class ActivityMyorderBinding implements LayoutBinding {
     // the order listed here.
     missingId: {
       id = R.id.inNoData;
-      View inNoData = ViewFinder.findChildViewById(rootView, id);
+      View inNoData = ViewBindings.findChildViewById(rootView, id);
       if (inNoData == null) {
         break missingId;
       }
@@ -87,20 +87,20 @@ public final class ActivityMyorderBinding implements LayoutBinding {
       ViewNoDataBinding binding_inNoData = ViewNoDataBinding.bind(inNoData);
 
       id = R.id.inTitle;
-      View inTitle = ViewFinder.findChildViewById(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.rcyData;
-      RecyclerView rcyData = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyData == null) {
         break missingId;
       }
 
       id = R.id.refreshLayoutlive;
-      SmartRefreshLayout refreshLayoutlive = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayoutlive = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayoutlive == null) {
         break missingId;
       }

@@ -12,9 +12,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mibemex.litapower.R;
 
@@ -22,7 +22,7 @@ import com.mibemex.litapower.R;
  * Typed references to every view of activity_myorderinfo that has an id. This binding has no
  * included layouts, so each field is a plain view. bind guarantees all of them are non-null.
  */
-public final class ActivityMyorderinfoBinding implements LayoutBinding {
+public final class ActivityMyorderinfoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -168,13 +168,13 @@ public final class ActivityMyorderinfoBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.imgCopy;
-      ImageView imgCopy = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCopy == null) {
         break missingId;
       }
 
       id = R.id.imgKf;
-      ImageView imgKf = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView imgKf = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgKf == null) {
         break missingId;
       }
@@ -182,25 +182,25 @@ public final class ActivityMyorderinfoBinding implements LayoutBinding {
       id = R.id.mRelativeLayout;
       // This is a RelativeLayout nested under the root, looked up by its own id; it is a separate
       // view from rootView.
-      RelativeLayout mRelativeLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (mRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.rcyData;
-      RecyclerView rcyData = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyData == null) {
         break missingId;
       }
 
       id = R.id.rlFinish;
-      LinearLayout rlFinish = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rlFinish = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlFinish == null) {
         break missingId;
       }
 
       id = R.id.rlOrderIng;
-      LinearLayout rlOrderIng = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout rlOrderIng = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOrderIng == null) {
         break missingId;
       }
@@ -208,7 +208,7 @@ public final class ActivityMyorderinfoBinding implements LayoutBinding {
       // These four ids are snake_case while their fields are camelCase. A failure therefore
       // reports title_left_btn and similar resource names, not the field names.
       id = R.id.title_left_btn;
-      RelativeLayout titleLeftBtn = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout titleLeftBtn = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleLeftBtn == null) {
         break missingId;
       }
@@ -216,97 +216,97 @@ public final class ActivityMyorderinfoBinding implements LayoutBinding {
       id = R.id.title_left_img;
       // The view with this id must be a TextView or a subclass. A different widget type throws a
       // ClassCastException rather than the missing-view error.
-      TextView titleLeftImg = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleLeftImg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleLeftImg == null) {
         break missingId;
       }
 
       id = R.id.title_right_btn;
-      TextView titleRightBtn = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleRightBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleRightBtn == null) {
         break missingId;
       }
 
       id = R.id.title_text_tv;
-      TextView titleTextTv = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleTextTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextTv == null) {
         break missingId;
       }
 
       id = R.id.tvBillingStandard;
-      TextView tvBillingStandard = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBillingStandard = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBillingStandard == null) {
         break missingId;
       }
 
       id = R.id.tvFinishOrderNumber;
-      TextView tvFinishOrderNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvFinishOrderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFinishOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.tvHomeLocation;
-      TextView tvHomeLocation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvHomeLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHomeLocation == null) {
         break missingId;
       }
 
       id = R.id.tvOrderAmount;
-      TextView tvOrderAmount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderAmount == null) {
         break missingId;
       }
 
       id = R.id.tvOrderDoc;
-      TextView tvOrderDoc = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderDoc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDoc == null) {
         break missingId;
       }
 
       id = R.id.tvOrderNumber;
-      TextView tvOrderNumber = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderNumber == null) {
         break missingId;
       }
 
       id = R.id.tvOrderStatus;
-      TextView tvOrderStatus = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOrderStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
       }
 
       id = R.id.tvPricing;
-      TextView tvPricing = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvPricing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPricing == null) {
         break missingId;
       }
 
       id = R.id.tvRentalLocation;
-      TextView tvRentalLocation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRentalLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRentalLocation == null) {
         break missingId;
       }
 
       id = R.id.tvRentalTime;
-      TextView tvRentalTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvRentalTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRentalTime == null) {
         break missingId;
       }
 
       id = R.id.tvReturnTime;
-      TextView tvReturnTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvReturnTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReturnTime == null) {
         break missingId;
       }
 
       id = R.id.tvTatalRent;
-      TextView tvTatalRent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTatalRent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTatalRent == null) {
         break missingId;
       }
 
       id = R.id.tvUsageTime;
-      TextView tvUsageTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvUsageTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUsageTime == null) {
         break missingId;
       }

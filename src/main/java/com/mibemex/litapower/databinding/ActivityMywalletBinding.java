@@ -11,9 +11,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ws.universal.tools.databinding.ViewTitleBinding;
@@ -24,7 +24,7 @@ import com.mibemex.litapower.R;
  * View references for activity_mywallet: two lists, a refresh container, a button and two included
  * layouts. They are created only by bind, which ensures none of them is null.
  */
-public final class ActivityMywalletBinding implements LayoutBinding {
+public final class ActivityMywalletBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -123,13 +123,13 @@ public final class ActivityMywalletBinding implements LayoutBinding {
       id = R.id.btnRefund;
       // The view with this id must be a QMUIRoundButton or a subclass, or the cast throws before
       // the null check runs.
-      QMUIRoundButton btnRefund = (QMUIRoundButton) ViewFinder.findChildViewById(rootView, id);
+      QMUIRoundButton btnRefund = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRefund == null) {
         break missingId;
       }
 
       id = R.id.inNoData;
-      View inNoData = ViewFinder.findChildViewById(rootView, id);
+      View inNoData = ViewBindings.findChildViewById(rootView, id);
       if (inNoData == null) {
         break missingId;
       }
@@ -138,14 +138,14 @@ public final class ActivityMywalletBinding implements LayoutBinding {
       ViewNoDataBinding binding_inNoData = ViewNoDataBinding.bind(inNoData);
 
       id = R.id.inTitle;
-      View inTitle = ViewFinder.findChildViewById(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.llContent;
-      LinearLayout llContent = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llContent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
@@ -153,55 +153,55 @@ public final class ActivityMywalletBinding implements LayoutBinding {
       // rcyBillData and rcyData are both RecyclerViews and are told apart only by their ids.
       // Mixing up the ids would still pass every check here.
       id = R.id.rcyBillData;
-      RecyclerView rcyBillData = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyBillData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyBillData == null) {
         break missingId;
       }
 
       id = R.id.rcyData;
-      RecyclerView rcyData = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyData = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rcyData == null) {
         break missingId;
       }
 
       id = R.id.refreshLayoutlive;
-      SmartRefreshLayout refreshLayoutlive = (SmartRefreshLayout) ViewFinder.findChildViewById(rootView, id);
+      SmartRefreshLayout refreshLayoutlive = (SmartRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayoutlive == null) {
         break missingId;
       }
 
       id = R.id.rlAddCard;
-      RelativeLayout rlAddCard = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlAddCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlAddCard == null) {
         break missingId;
       }
 
       id = R.id.rlBillLayout;
-      RelativeLayout rlBillLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlBillLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlBillLayout == null) {
         break missingId;
       }
 
       id = R.id.rlCardLayout;
-      RelativeLayout rlCardLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlCardLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlCardLayout == null) {
         break missingId;
       }
 
       id = R.id.tvBalance;
-      TextView tvBalance = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tvOne;
-      TextView tvOne = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOne == null) {
         break missingId;
       }
 
       id = R.id.tvTwo;
-      TextView tvTwo = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTwo == null) {
         break missingId;
       }

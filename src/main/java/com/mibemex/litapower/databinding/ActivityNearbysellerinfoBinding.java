@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.wsui.layout.QMUILinearLayout;
 import com.youth.banner.Banner;
@@ -22,7 +22,7 @@ import com.mibemex.litapower.R;
  * Holds typed references to the views of R.layout.activity_nearbysellerinfo. Every field is
  * non-null because bind never builds an instance while any of them is missing.
  */
-public final class ActivityNearbysellerinfoBinding implements LayoutBinding {
+public final class ActivityNearbysellerinfoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -125,85 +125,85 @@ public final class ActivityNearbysellerinfoBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.banner;
-      Banner banner = ViewFinder.findChildViewById(rootView, id);
+      Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
       id = R.id.btnSubmit;
-      QMUILinearLayout btnSubmit = ViewFinder.findChildViewById(rootView, id);
+      QMUILinearLayout btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.llLayout;
-      QMUILinearLayout llLayout = ViewFinder.findChildViewById(rootView, id);
+      QMUILinearLayout llLayout = ViewBindings.findChildViewById(rootView, id);
       if (llLayout == null) {
         break missingId;
       }
 
       id = R.id.llLayout2;
-      LinearLayout llLayout2 = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (llLayout2 == null) {
         break missingId;
       }
 
       id = R.id.mRelativeLayout;
-      RelativeLayout mRelativeLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.title_left_btn;
-      RelativeLayout titleLeftBtn = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout titleLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (titleLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.tvHire;
-      TextView tvHire = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHire = ViewBindings.findChildViewById(rootView, id);
       if (tvHire == null) {
         break missingId;
       }
 
       id = R.id.tvReturn;
-      TextView tvReturn = ViewFinder.findChildViewById(rootView, id);
+      TextView tvReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvReturn == null) {
         break missingId;
       }
 
       id = R.id.tvSellerAddress;
-      TextView tvSellerAddress = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSellerAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvSellerAddress == null) {
         break missingId;
       }
 
       id = R.id.tvSellerDstance;
-      TextView tvSellerDstance = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSellerDstance = ViewBindings.findChildViewById(rootView, id);
       if (tvSellerDstance == null) {
         break missingId;
       }
 
       id = R.id.tvSellerName;
-      TextView tvSellerName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSellerName = ViewBindings.findChildViewById(rootView, id);
       if (tvSellerName == null) {
         break missingId;
       }
 
       id = R.id.tvSellerPhone;
-      TextView tvSellerPhone = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSellerPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvSellerPhone == null) {
         break missingId;
       }
 
       id = R.id.tvSellerTel;
-      TextView tvSellerTel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSellerTel = ViewBindings.findChildViewById(rootView, id);
       if (tvSellerTel == null) {
         break missingId;
       }
 
       id = R.id.tvSellerTime;
-      TextView tvSellerTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSellerTime = ViewBindings.findChildViewById(rootView, id);
       if (tvSellerTime == null) {
         break missingId;
       }

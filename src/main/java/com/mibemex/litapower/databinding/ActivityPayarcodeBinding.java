@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.ws.universal.tools.wsui.widget.QMUIRoundButton;
@@ -22,7 +22,7 @@ import com.mibemex.litapower.R;
  * Typed view references for R.layout.activity_payarcode. Construction only happens after every
  * required view has been found.
  */
-public final class ActivityPayarcodeBinding implements LayoutBinding {
+public final class ActivityPayarcodeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,13 +81,13 @@ public final class ActivityPayarcodeBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnDone;
-      QMUIRoundButton btnDone = ViewFinder.findChildViewById(rootView, id);
+      QMUIRoundButton btnDone = ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }
 
       id = R.id.imgQRCode;
-      ImageView imgQRCode = ViewFinder.findChildViewById(rootView, id);
+      ImageView imgQRCode = ViewBindings.findChildViewById(rootView, id);
       if (imgQRCode == null) {
         break missingId;
       }
@@ -95,20 +95,20 @@ public final class ActivityPayarcodeBinding implements LayoutBinding {
       id = R.id.inTitle;
       // The title is found as a plain View and wrapped by ViewTitleBinding.bind. The inTitle field
       // holds that nested binding, not the View.
-      View inTitle = ViewFinder.findChildViewById(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.tvMoney;
-      TextView tvMoney = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvSaveCode;
-      TextView tvSaveCode = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSaveCode = ViewBindings.findChildViewById(rootView, id);
       if (tvSaveCode == null) {
         break missingId;
       }

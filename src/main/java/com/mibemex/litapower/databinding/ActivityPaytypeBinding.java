@@ -12,9 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.mibemex.litapower.R;
@@ -23,7 +23,7 @@ import com.mibemex.litapower.R;
  * Typed view references for R.layout.activity_paytype, including a nested binding for the included
  * title.
  */
-public final class ActivityPaytypeBinding implements LayoutBinding {
+public final class ActivityPaytypeBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -100,13 +100,13 @@ public final class ActivityPaytypeBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.NestedScrollView;
-      NestedScrollView NestedScrollView = ViewFinder.findChildViewById(rootView, id);
+      NestedScrollView NestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (NestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.btnConfirm;
-      TextView btnConfirm = ViewFinder.findChildViewById(rootView, id);
+      TextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
@@ -114,38 +114,38 @@ public final class ActivityPaytypeBinding implements LayoutBinding {
       id = R.id.inTitle;
       // Looked up as a plain View so ViewTitleBinding.bind can resolve the title's own children.
       // That binding is created before the remaining lookups run.
-      View inTitle = ViewFinder.findChildViewById(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.rcyData;
-      RecyclerView rcyData = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyData = ViewBindings.findChildViewById(rootView, id);
       if (rcyData == null) {
         break missingId;
       }
 
       id = R.id.tvMoney;
-      TextView tvMoney = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvPaymentMethod;
-      TextView tvPaymentMethod = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPaymentMethod = ViewBindings.findChildViewById(rootView, id);
       if (tvPaymentMethod == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.webAuto;
-      FrameLayout webAuto = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout webAuto = ViewBindings.findChildViewById(rootView, id);
       if (webAuto == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.ws.universal.tools.wsui.widget.QMUIRoundButton;
@@ -22,7 +22,7 @@ import com.mibemex.litapower.R;
  * Typed view references for R.layout.activity_pwdchange. All fields are guaranteed non-null once
  * an instance exists.
  */
-public final class ActivityPwdchangeBinding implements LayoutBinding {
+public final class ActivityPwdchangeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -87,19 +87,19 @@ public final class ActivityPwdchangeBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnSubmit;
-      QMUIRoundButton btnSubmit = ViewFinder.findChildViewById(rootView, id);
+      QMUIRoundButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.edCode;
-      EditText edCode = ViewFinder.findChildViewById(rootView, id);
+      EditText edCode = ViewBindings.findChildViewById(rootView, id);
       if (edCode == null) {
         break missingId;
       }
 
       id = R.id.edNewPwd;
-      EditText edNewPwd = ViewFinder.findChildViewById(rootView, id);
+      EditText edNewPwd = ViewBindings.findChildViewById(rootView, id);
       if (edNewPwd == null) {
         break missingId;
       }
@@ -107,20 +107,20 @@ public final class ActivityPwdchangeBinding implements LayoutBinding {
       id = R.id.inTitle;
       // Bound through ViewTitleBinding rather than stored as a View, so callers reach the title's
       // children through inTitle.
-      View inTitle = ViewFinder.findChildViewById(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.llGetCode;
-      LinearLayout llGetCode = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGetCode = ViewBindings.findChildViewById(rootView, id);
       if (llGetCode == null) {
         break missingId;
       }
 
       id = R.id.tvGetCode;
-      TextView tvGetCode = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }

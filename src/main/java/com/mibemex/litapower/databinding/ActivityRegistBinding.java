@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.wsui.widget.QMUIRoundButton;
 import com.mibemex.litapower.R;
@@ -20,7 +20,7 @@ import com.mibemex.litapower.R;
  * Typed view references for R.layout.activity_regist. An instance exists only if all three views
  * were found.
  */
-public final class ActivityRegistBinding implements LayoutBinding {
+public final class ActivityRegistBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,19 +70,19 @@ public final class ActivityRegistBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnNext;
-      QMUIRoundButton btnNext = ViewFinder.findChildViewById(rootView, id);
+      QMUIRoundButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.edPassWord;
-      EditText edPassWord = ViewFinder.findChildViewById(rootView, id);
+      EditText edPassWord = ViewBindings.findChildViewById(rootView, id);
       if (edPassWord == null) {
         break missingId;
       }
 
       id = R.id.llPassword;
-      LinearLayout llPassword = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llPassword = ViewBindings.findChildViewById(rootView, id);
       if (llPassword == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.wsui.widget.QMUIRoundButton;
 import com.mibemex.litapower.R;
@@ -21,7 +21,7 @@ import com.mibemex.litapower.R;
  * Typed view references for R.layout.activity_registinvite. A successful bind guarantees all of
  * them are non-null.
  */
-public final class ActivityRegistinviteBinding implements LayoutBinding {
+public final class ActivityRegistinviteBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ActivityRegistinviteBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnSkip;
-      TextView btnSkip = ViewFinder.findChildViewById(rootView, id);
+      TextView btnSkip = ViewBindings.findChildViewById(rootView, id);
       if (btnSkip == null) {
         break missingId;
       }
 
       id = R.id.btnSubmit;
-      QMUIRoundButton btnSubmit = ViewFinder.findChildViewById(rootView, id);
+      QMUIRoundButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.edInviteCode;
-      EditText edInviteCode = ViewFinder.findChildViewById(rootView, id);
+      EditText edInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (edInviteCode == null) {
         break missingId;
       }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import b3.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.wsui.widget.QMUIRoundButton;
 import com.mibemex.litapower.R;
@@ -20,7 +20,7 @@ import com.mibemex.litapower.R;
 /**
  * Typed view references for R.layout.activity_retrievpassword. All six child views are required.
  */
-public final class ActivityRetrievpasswordBinding implements LayoutBinding {
+public final class ActivityRetrievpasswordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,37 +83,37 @@ public final class ActivityRetrievpasswordBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnNext;
-      QMUIRoundButton btnNext = ViewFinder.findChildViewById(rootView, id);
+      QMUIRoundButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       id = R.id.edCode;
-      EditText edCode = ViewFinder.findChildViewById(rootView, id);
+      EditText edCode = ViewBindings.findChildViewById(rootView, id);
       if (edCode == null) {
         break missingId;
       }
 
       id = R.id.edEmail;
-      EditText edEmail = ViewFinder.findChildViewById(rootView, id);
+      EditText edEmail = ViewBindings.findChildViewById(rootView, id);
       if (edEmail == null) {
         break missingId;
       }
 
       id = R.id.edPwd;
-      EditText edPwd = ViewFinder.findChildViewById(rootView, id);
+      EditText edPwd = ViewBindings.findChildViewById(rootView, id);
       if (edPwd == null) {
         break missingId;
       }
 
       id = R.id.llGetCode;
-      LinearLayout llGetCode = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llGetCode = ViewBindings.findChildViewById(rootView, id);
       if (llGetCode == null) {
         break missingId;
       }
 
       id = R.id.tvGetCode;
-      TextView tvGetCode = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGetCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.mibemex.litapower.R;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_scan, found once in bind. No field is ever null, because bind throws
@@ -91,43 +91,43 @@ public final class ActivityScanBinding implements ViewBinding {
       // id is set before each lookup so that after a break it names the view not found. Only the
       // first missing view is reported.
       id = R.id.flushBtn;
-      LinearLayout flushBtn = ViewFinder.find(rootView, id);
+      LinearLayout flushBtn = ViewBindings.findChildViewById(rootView, id);
       if (flushBtn == null) {
         break missingId;
       }
 
       id = R.id.flushImg;
-      ImageView flushImg = ViewFinder.find(rootView, id);
+      ImageView flushImg = ViewBindings.findChildViewById(rootView, id);
       if (flushImg == null) {
         break missingId;
       }
 
       id = R.id.imgScan;
-      ImageView imgScan = ViewFinder.find(rootView, id);
+      ImageView imgScan = ViewBindings.findChildViewById(rootView, id);
       if (imgScan == null) {
         break missingId;
       }
 
       id = R.id.llManual;
-      LinearLayout llManual = ViewFinder.find(rootView, id);
+      LinearLayout llManual = ViewBindings.findChildViewById(rootView, id);
       if (llManual == null) {
         break missingId;
       }
 
       id = R.id.rim;
-      FrameLayout rim = ViewFinder.find(rootView, id);
+      FrameLayout rim = ViewBindings.findChildViewById(rootView, id);
       if (rim == null) {
         break missingId;
       }
 
       id = R.id.title_left_btn;
-      RelativeLayout titleLeftBtn = ViewFinder.find(rootView, id);
+      RelativeLayout titleLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (titleLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.tvScanHint;
-      TextView tvScanHint = ViewFinder.find(rootView, id);
+      TextView tvScanHint = ViewBindings.findChildViewById(rootView, id);
       if (tvScanHint == null) {
         break missingId;
       }

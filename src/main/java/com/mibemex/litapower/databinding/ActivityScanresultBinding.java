@@ -16,7 +16,7 @@ import com.ws.universal.tools.wsui.layout.QMUILinearLayout;
 import com.ws.universal.tools.wsui.widget.QMUIRoundButton;
 import com.mibemex.litapower.R;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_scanresult, found once in bind. Every field is non-null, and inTitle
@@ -150,49 +150,49 @@ public final class ActivityScanresultBinding implements ViewBinding {
       // Lookups run in field order, so when several views are missing the message names the first
       // one in this order.
       id = R.id.btnBuy;
-      QMUIRoundButton btnBuy = ViewFinder.find(rootView, id);
+      QMUIRoundButton btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
         break missingId;
       }
 
       id = R.id.btnBuyNow;
-      QMUIRoundButton btnBuyNow = ViewFinder.find(rootView, id);
+      QMUIRoundButton btnBuyNow = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyNow == null) {
         break missingId;
       }
 
       id = R.id.btnOne;
-      TextView btnOne = ViewFinder.find(rootView, id);
+      TextView btnOne = ViewBindings.findChildViewById(rootView, id);
       if (btnOne == null) {
         break missingId;
       }
 
       id = R.id.imgAdd;
-      ImageView imgAdd = ViewFinder.find(rootView, id);
+      ImageView imgAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgAdd == null) {
         break missingId;
       }
 
       id = R.id.imgLeaseAdd;
-      ImageView imgLeaseAdd = ViewFinder.find(rootView, id);
+      ImageView imgLeaseAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgLeaseAdd == null) {
         break missingId;
       }
 
       id = R.id.imgLeaseMoney;
-      ImageView imgLeaseMoney = ViewFinder.find(rootView, id);
+      ImageView imgLeaseMoney = ViewBindings.findChildViewById(rootView, id);
       if (imgLeaseMoney == null) {
         break missingId;
       }
 
       id = R.id.imgReduce;
-      ImageView imgReduce = ViewFinder.find(rootView, id);
+      ImageView imgReduce = ViewBindings.findChildViewById(rootView, id);
       if (imgReduce == null) {
         break missingId;
       }
 
       id = R.id.imgSeller;
-      ImageView imgSeller = ViewFinder.find(rootView, id);
+      ImageView imgSeller = ViewBindings.findChildViewById(rootView, id);
       if (imgSeller == null) {
         break missingId;
       }
@@ -200,7 +200,7 @@ public final class ActivityScanresultBinding implements ViewBinding {
       id = R.id.inTitle;
       // The title is found as a plain View and wrapped by ViewTitleBinding.bind, so its own views
       // are reached through inTitle rather than through this binding.
-      View inTitle = ViewFinder.find(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
@@ -209,61 +209,61 @@ public final class ActivityScanresultBinding implements ViewBinding {
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.llBuyMax;
-      LinearLayout llBuyMax = ViewFinder.find(rootView, id);
+      LinearLayout llBuyMax = ViewBindings.findChildViewById(rootView, id);
       if (llBuyMax == null) {
         break missingId;
       }
 
       id = R.id.llLeaseing;
-      QMUILinearLayout llLeaseing = ViewFinder.find(rootView, id);
+      QMUILinearLayout llLeaseing = ViewBindings.findChildViewById(rootView, id);
       if (llLeaseing == null) {
         break missingId;
       }
 
       id = R.id.rlBuyNow;
-      LinearLayout rlBuyNow = ViewFinder.find(rootView, id);
+      LinearLayout rlBuyNow = ViewBindings.findChildViewById(rootView, id);
       if (rlBuyNow == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      TextView tvAddress = ViewFinder.find(rootView, id);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvBuyMaxNum;
-      TextView tvBuyMaxNum = ViewFinder.find(rootView, id);
+      TextView tvBuyMaxNum = ViewBindings.findChildViewById(rootView, id);
       if (tvBuyMaxNum == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = ViewFinder.find(rootView, id);
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvMoney;
-      TextView tvMoney = ViewFinder.find(rootView, id);
+      TextView tvMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvMoney == null) {
         break missingId;
       }
 
       id = R.id.tvMoneyTitle;
-      TextView tvMoneyTitle = ViewFinder.find(rootView, id);
+      TextView tvMoneyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMoneyTitle == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = ViewFinder.find(rootView, id);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPriceUnit;
-      TextView tvPriceUnit = ViewFinder.find(rootView, id);
+      TextView tvPriceUnit = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceUnit == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.mibemex.litapower.R;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_search, found once in bind. inTitle is a ViewTitleBinding over the
@@ -81,13 +81,13 @@ public final class ActivitySearchBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnCancel;
-      TextView btnCancel = ViewFinder.find(rootView, id);
+      TextView btnCancel = ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.editText;
-      EditText editText = ViewFinder.find(rootView, id);
+      EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
@@ -95,20 +95,20 @@ public final class ActivitySearchBinding implements ViewBinding {
       id = R.id.inTitle;
       // Found as a plain View, then wrapped by ViewTitleBinding.bind, whose views are reached
       // through inTitle.
-      View inTitle = ViewFinder.find(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.rcyData;
-      RecyclerView rcyData = ViewFinder.find(rootView, id);
+      RecyclerView rcyData = ViewBindings.findChildViewById(rootView, id);
       if (rcyData == null) {
         break missingId;
       }
 
       id = R.id.rlFindMe;
-      RelativeLayout rlFindMe = ViewFinder.find(rootView, id);
+      RelativeLayout rlFindMe = ViewBindings.findChildViewById(rootView, id);
       if (rlFindMe == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.mibemex.litapower.R;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the title binding and list of activity_selectbank. Both are non-null once bind returns.
@@ -64,7 +64,7 @@ public final class ActivitySelectbankBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.inTitle;
-      View inTitle = ViewFinder.find(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
@@ -72,7 +72,7 @@ public final class ActivitySelectbankBinding implements ViewBinding {
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.rcyData;
-      RecyclerView rcyData = ViewFinder.find(rootView, id);
+      RecyclerView rcyData = ViewBindings.findChildViewById(rootView, id);
       if (rcyData == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.mibemex.litapower.R;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_sellerlist, found once in bind. searchView is the AppCompat
@@ -92,13 +92,13 @@ public final class ActivitySellerlistBinding implements ViewBinding {
       // Lookups run in field order, so when several views are missing the message names the first
       // one in this order.
       id = R.id.cardSearch;
-      CardView cardSearch = ViewFinder.find(rootView, id);
+      CardView cardSearch = ViewBindings.findChildViewById(rootView, id);
       if (cardSearch == null) {
         break missingId;
       }
 
       id = R.id.inTitle;
-      View inTitle = ViewFinder.find(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
@@ -107,25 +107,25 @@ public final class ActivitySellerlistBinding implements ViewBinding {
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.rcyData;
-      RecyclerView rcyData = ViewFinder.find(rootView, id);
+      RecyclerView rcyData = ViewBindings.findChildViewById(rootView, id);
       if (rcyData == null) {
         break missingId;
       }
 
       id = R.id.refreshLayoutlive;
-      SmartRefreshLayout refreshLayoutlive = ViewFinder.find(rootView, id);
+      SmartRefreshLayout refreshLayoutlive = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayoutlive == null) {
         break missingId;
       }
 
       id = R.id.rlTab;
-      RelativeLayout rlTab = ViewFinder.find(rootView, id);
+      RelativeLayout rlTab = ViewBindings.findChildViewById(rootView, id);
       if (rlTab == null) {
         break missingId;
       }
 
       id = R.id.searchView;
-      SearchView searchView = ViewFinder.find(rootView, id);
+      SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.ws.universal.tools.wsui.widget.QMUIRoundButton;
 import com.mibemex.litapower.R;
 
-import viewtools.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of activity_setting, found once in bind. RlPrivacy keeps the capital R of its
@@ -102,19 +102,19 @@ public final class ActivitySettingBinding implements ViewBinding {
       // Lookups run in field order, so when several views are missing the message names the first
       // one in this order.
       id = R.id.RlPrivacy;
-      RelativeLayout RlPrivacy = ViewFinder.find(rootView, id);
+      RelativeLayout RlPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (RlPrivacy == null) {
         break missingId;
       }
 
       id = R.id.btnExit;
-      QMUIRoundButton btnExit = ViewFinder.find(rootView, id);
+      QMUIRoundButton btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.inTitle;
-      View inTitle = ViewFinder.find(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
@@ -123,37 +123,37 @@ public final class ActivitySettingBinding implements ViewBinding {
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.rlCheckUpdate;
-      RelativeLayout rlCheckUpdate = ViewFinder.find(rootView, id);
+      RelativeLayout rlCheckUpdate = ViewBindings.findChildViewById(rootView, id);
       if (rlCheckUpdate == null) {
         break missingId;
       }
 
       id = R.id.rlClearCache;
-      RelativeLayout rlClearCache = ViewFinder.find(rootView, id);
+      RelativeLayout rlClearCache = ViewBindings.findChildViewById(rootView, id);
       if (rlClearCache == null) {
         break missingId;
       }
 
       id = R.id.rlLanguage;
-      RelativeLayout rlLanguage = ViewFinder.find(rootView, id);
+      RelativeLayout rlLanguage = ViewBindings.findChildViewById(rootView, id);
       if (rlLanguage == null) {
         break missingId;
       }
 
       id = R.id.rlPwdChange;
-      RelativeLayout rlPwdChange = ViewFinder.find(rootView, id);
+      RelativeLayout rlPwdChange = ViewBindings.findChildViewById(rootView, id);
       if (rlPwdChange == null) {
         break missingId;
       }
 
       id = R.id.rlService;
-      RelativeLayout rlService = ViewFinder.find(rootView, id);
+      RelativeLayout rlService = ViewBindings.findChildViewById(rootView, id);
       if (rlService == null) {
         break missingId;
       }
 
       id = R.id.tvGcsize;
-      TextView tvGcsize = ViewFinder.find(rootView, id);
+      TextView tvGcsize = ViewBindings.findChildViewById(rootView, id);
       if (tvGcsize == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.wsui.widget.QMUIRoundButton;
 import com.mibemex.litapower.R;
@@ -20,7 +20,7 @@ import com.mibemex.litapower.R;
  * Holds the views of R.layout.activity_success, found once at bind time so callers read fields
  * instead of repeating lookups.
  */
-public final class ActivitySuccessBinding implements LayoutBinding {
+public final class ActivitySuccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -73,19 +73,19 @@ public final class ActivitySuccessBinding implements LayoutBinding {
     // id always holds the last id tried, so after a break it names the view that was missing.
     missingId: {
       id = R.id.btnBack;
-      QMUIRoundButton btnBack = ViewFinder.findChildViewById(rootView, id);
+      QMUIRoundButton btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.tvHintOne;
-      TextView tvHintOne = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHintOne = ViewBindings.findChildViewById(rootView, id);
       if (tvHintOne == null) {
         break missingId;
       }
 
       id = R.id.tvHintTwo;
-      TextView tvHintTwo = ViewFinder.findChildViewById(rootView, id);
+      TextView tvHintTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvHintTwo == null) {
         break missingId;
       }

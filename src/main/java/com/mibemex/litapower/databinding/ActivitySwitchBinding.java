@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.mibemex.litapower.R;
@@ -20,7 +20,7 @@ import com.mibemex.litapower.R;
  * Binds R.layout.activity_switch; the title is an included layout and is exposed as its own
  * binding.
  */
-public final class ActivitySwitchBinding implements LayoutBinding {
+public final class ActivitySwitchBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ActivitySwitchBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.inTitle;
-      View inTitle = ViewFinder.findChildViewById(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class ActivitySwitchBinding implements LayoutBinding {
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.rcyData;
-      RecyclerView rcyData = ViewFinder.findChildViewById(rootView, id);
+      RecyclerView rcyData = ViewBindings.findChildViewById(rootView, id);
       if (rcyData == null) {
         break missingId;
       }

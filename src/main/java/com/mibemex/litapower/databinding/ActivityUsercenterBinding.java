@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.headimgview.HeadImageView;
 import com.mibemex.litapower.R;
@@ -21,7 +21,7 @@ import com.mibemex.litapower.R;
  * Binds R.layout.activity_usercenter. All seventeen views are required, and bind fails on the
  * first one absent from the layout.
  */
-public final class ActivityUsercenterBinding implements LayoutBinding {
+public final class ActivityUsercenterBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -147,103 +147,103 @@ public final class ActivityUsercenterBinding implements LayoutBinding {
     // view. Views later in the list are never checked.
     missingId: {
       id = R.id.imgMeHead;
-      HeadImageView imgMeHead = ViewFinder.findChildViewById(rootView, id);
+      HeadImageView imgMeHead = ViewBindings.findChildViewById(rootView, id);
       if (imgMeHead == null) {
         break missingId;
       }
 
       id = R.id.llMyCard;
-      RelativeLayout llMyCard = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout llMyCard = ViewBindings.findChildViewById(rootView, id);
       if (llMyCard == null) {
         break missingId;
       }
 
       id = R.id.llUsingHelp;
-      RelativeLayout llUsingHelp = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout llUsingHelp = ViewBindings.findChildViewById(rootView, id);
       if (llUsingHelp == null) {
         break missingId;
       }
 
       id = R.id.mRelativeLayout;
-      RelativeLayout mRelativeLayout = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout mRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.relativeLayout;
-      LinearLayout relativeLayout = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout relativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (relativeLayout == null) {
         break missingId;
       }
 
       id = R.id.rlBilling;
-      RelativeLayout rlBilling = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlBilling = ViewBindings.findChildViewById(rootView, id);
       if (rlBilling == null) {
         break missingId;
       }
 
       id = R.id.rlContact;
-      RelativeLayout rlContact = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlContact = ViewBindings.findChildViewById(rootView, id);
       if (rlContact == null) {
         break missingId;
       }
 
       id = R.id.rlInvite;
-      RelativeLayout rlInvite = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlInvite = ViewBindings.findChildViewById(rootView, id);
       if (rlInvite == null) {
         break missingId;
       }
 
       id = R.id.rlMalfunction;
-      RelativeLayout rlMalfunction = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMalfunction = ViewBindings.findChildViewById(rootView, id);
       if (rlMalfunction == null) {
         break missingId;
       }
 
       id = R.id.rlMeOrder;
-      RelativeLayout rlMeOrder = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMeOrder = ViewBindings.findChildViewById(rootView, id);
       if (rlMeOrder == null) {
         break missingId;
       }
 
       id = R.id.rlSetting;
-      RelativeLayout rlSetting = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlSetting = ViewBindings.findChildViewById(rootView, id);
       if (rlSetting == null) {
         break missingId;
       }
 
       id = R.id.title_left_btn;
-      RelativeLayout titleLeftBtn = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout titleLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (titleLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.title_text_tv;
-      TextView titleTextTv = ViewFinder.findChildViewById(rootView, id);
+      TextView titleTextTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTextTv == null) {
         break missingId;
       }
 
       id = R.id.tvBalance;
-      TextView tvBalance = ViewFinder.findChildViewById(rootView, id);
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
       if (tvBalance == null) {
         break missingId;
       }
 
       id = R.id.tvMemberId;
-      TextView tvMemberId = ViewFinder.findChildViewById(rootView, id);
+      TextView tvMemberId = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberId == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = R.id.tvVersion;
-      TextView tvVersion = ViewFinder.findChildViewById(rootView, id);
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }

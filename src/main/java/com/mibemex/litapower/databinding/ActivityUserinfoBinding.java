@@ -12,9 +12,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.ws.universal.tools.headimgview.HeadImageView;
@@ -24,7 +24,7 @@ import com.mibemex.litapower.R;
  * Binds R.layout.activity_userinfo. Every listed view is required, including the included title,
  * which is exposed as a ViewTitleBinding rather than a raw view.
  */
-public final class ActivityUserinfoBinding implements LayoutBinding {
+public final class ActivityUserinfoBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -132,25 +132,25 @@ public final class ActivityUserinfoBinding implements LayoutBinding {
     // so later views are not checked.
     missingId: {
       id = R.id.btnExit;
-      TextView btnExit = ViewFinder.findChildViewById(rootView, id);
+      TextView btnExit = ViewBindings.findChildViewById(rootView, id);
       if (btnExit == null) {
         break missingId;
       }
 
       id = R.id.btnLogout;
-      TextView btnLogout = ViewFinder.findChildViewById(rootView, id);
+      TextView btnLogout = ViewBindings.findChildViewById(rootView, id);
       if (btnLogout == null) {
         break missingId;
       }
 
       id = R.id.imgMeHead;
-      HeadImageView imgMeHead = ViewFinder.findChildViewById(rootView, id);
+      HeadImageView imgMeHead = ViewBindings.findChildViewById(rootView, id);
       if (imgMeHead == null) {
         break missingId;
       }
 
       id = R.id.inTitle;
-      View inTitle = ViewFinder.findChildViewById(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
@@ -158,61 +158,61 @@ public final class ActivityUserinfoBinding implements LayoutBinding {
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.llBtnUpdateEmail;
-      LinearLayout llBtnUpdateEmail = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBtnUpdateEmail = ViewBindings.findChildViewById(rootView, id);
       if (llBtnUpdateEmail == null) {
         break missingId;
       }
 
       id = R.id.llBtnUpdatePhone;
-      LinearLayout llBtnUpdatePhone = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llBtnUpdatePhone = ViewBindings.findChildViewById(rootView, id);
       if (llBtnUpdatePhone == null) {
         break missingId;
       }
 
       id = R.id.llUserInfo;
-      LinearLayout llUserInfo = ViewFinder.findChildViewById(rootView, id);
+      LinearLayout llUserInfo = ViewBindings.findChildViewById(rootView, id);
       if (llUserInfo == null) {
         break missingId;
       }
 
       id = R.id.loadingAvatar;
-      ImageView loadingAvatar = ViewFinder.findChildViewById(rootView, id);
+      ImageView loadingAvatar = ViewBindings.findChildViewById(rootView, id);
       if (loadingAvatar == null) {
         break missingId;
       }
 
       id = R.id.loadingHeadBackground;
-      ImageView loadingHeadBackground = ViewFinder.findChildViewById(rootView, id);
+      ImageView loadingHeadBackground = ViewBindings.findChildViewById(rootView, id);
       if (loadingHeadBackground == null) {
         break missingId;
       }
 
       id = R.id.rlMeHead;
-      RelativeLayout rlMeHead = ViewFinder.findChildViewById(rootView, id);
+      RelativeLayout rlMeHead = ViewBindings.findChildViewById(rootView, id);
       if (rlMeHead == null) {
         break missingId;
       }
 
       id = R.id.tvArea;
-      TextView tvArea = ViewFinder.findChildViewById(rootView, id);
+      TextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tvEmail;
-      TextView tvEmail = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvEmail == null) {
         break missingId;
       }
 
       id = R.id.tvPhoen;
-      TextView tvPhoen = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPhoen = ViewBindings.findChildViewById(rootView, id);
       if (tvPhoen == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      EditText tvUserName = ViewFinder.findChildViewById(rootView, id);
+      EditText tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

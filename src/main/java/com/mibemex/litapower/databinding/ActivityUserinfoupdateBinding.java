@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.databinding.ViewTitleBinding;
 import com.ws.universal.tools.headimgview.HeadImageView;
@@ -22,7 +22,7 @@ import com.mibemex.litapower.R;
  * Holds every view with an id in R.layout.activity_userinfoupdate, looked up once. Instances only
  * come from bind, so every public field is non-null once it returns.
  */
-public final class ActivityUserinfoupdateBinding implements LayoutBinding {
+public final class ActivityUserinfoupdateBinding implements ViewBinding {
   public final TextView btnSubmit;
 
   public final EditText edCode;
@@ -140,31 +140,31 @@ public final class ActivityUserinfoupdateBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btnSubmit;
-      TextView btnSubmit = (TextView) ViewFinder.find(rootView, id);
+      TextView btnSubmit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.edCode;
-      EditText edCode = (EditText) ViewFinder.find(rootView, id);
+      EditText edCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edCode == null) {
         break missingId;
       }
 
       id = R.id.edNew;
-      EditText edNew = (EditText) ViewFinder.find(rootView, id);
+      EditText edNew = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edNew == null) {
         break missingId;
       }
 
       id = R.id.edUserName;
-      EditText edUserName = (EditText) ViewFinder.find(rootView, id);
+      EditText edUserName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edUserName == null) {
         break missingId;
       }
 
       id = R.id.imgMeHead;
-      HeadImageView imgMeHead = (HeadImageView) ViewFinder.find(rootView, id);
+      HeadImageView imgMeHead = (HeadImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgMeHead == null) {
         break missingId;
       }
@@ -172,98 +172,98 @@ public final class ActivityUserinfoupdateBinding implements LayoutBinding {
       // This id marks an included layout. The found view is handed to ViewTitleBinding.bind to get
       // the nested binding.
       id = R.id.inTitle;
-      View inTitle = ViewFinder.find(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
       ViewTitleBinding binding_inTitle = ViewTitleBinding.bind(inTitle);
 
       id = R.id.llCountry;
-      QMUILinearLayout llCountry = (QMUILinearLayout) ViewFinder.find(rootView, id);
+      QMUILinearLayout llCountry = (QMUILinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCountry == null) {
         break missingId;
       }
 
       id = R.id.llGetCode;
-      LinearLayout llGetCode = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llGetCode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llGetCode == null) {
         break missingId;
       }
 
       id = R.id.llNew;
-      LinearLayout llNew = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llNew = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNew == null) {
         break missingId;
       }
 
       id = R.id.llNewLayout;
-      LinearLayout llNewLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llNewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llNewLayout == null) {
         break missingId;
       }
 
       id = R.id.llOldLayout;
-      LinearLayout llOldLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llOldLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOldLayout == null) {
         break missingId;
       }
 
       id = R.id.llUpatePe;
-      LinearLayout llUpatePe = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llUpatePe = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUpatePe == null) {
         break missingId;
       }
 
       id = R.id.llUpdateName;
-      LinearLayout llUpdateName = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout llUpdateName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llUpdateName == null) {
         break missingId;
       }
 
       id = R.id.loadingAvatar;
-      ImageView loadingAvatar = (ImageView) ViewFinder.find(rootView, id);
+      ImageView loadingAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAvatar == null) {
         break missingId;
       }
 
       id = R.id.loadingHeadBackground;
-      ImageView loadingHeadBackground = (ImageView) ViewFinder.find(rootView, id);
+      ImageView loadingHeadBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (loadingHeadBackground == null) {
         break missingId;
       }
 
       id = R.id.rlMeHead;
-      RelativeLayout rlMeHead = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout rlMeHead = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlMeHead == null) {
         break missingId;
       }
 
       id = R.id.tvArea;
-      TextView tvArea = (TextView) ViewFinder.find(rootView, id);
+      TextView tvArea = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;
       }
 
       id = R.id.tvGetCode;
-      TextView tvGetCode = (TextView) ViewFinder.find(rootView, id);
+      TextView tvGetCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGetCode == null) {
         break missingId;
       }
 
       id = R.id.tvHintNew;
-      TextView tvHintNew = (TextView) ViewFinder.find(rootView, id);
+      TextView tvHintNew = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintNew == null) {
         break missingId;
       }
 
       id = R.id.tvHintOld;
-      TextView tvHintOld = (TextView) ViewFinder.find(rootView, id);
+      TextView tvHintOld = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHintOld == null) {
         break missingId;
       }
 
       id = R.id.tvOld;
-      TextView tvOld = (TextView) ViewFinder.find(rootView, id);
+      TextView tvOld = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOld == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.headimgview.InputCodeEditText;
 import com.mibemex.litapower.R;
@@ -17,7 +17,7 @@ import com.mibemex.litapower.R;
  * Binding for R.layout.activity_verification_code. The root must be a LinearLayout and all three
  * ids must be present, or bind throws.
  */
-public final class ActivityVerificationCodeBinding implements LayoutBinding {
+public final class ActivityVerificationCodeBinding implements ViewBinding {
   public final TextView btnSendCode;
 
   public final InputCodeEditText edVerificationCode;
@@ -62,19 +62,19 @@ public final class ActivityVerificationCodeBinding implements LayoutBinding {
     // Lookups run in field order, so a failure reports the first missing id.
     missingId: {
       id = R.id.btnSendCode;
-      TextView btnSendCode = (TextView) ViewFinder.find(rootView, id);
+      TextView btnSendCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSendCode == null) {
         break missingId;
       }
 
       id = R.id.edVerificationCode;
-      InputCodeEditText edVerificationCode = (InputCodeEditText) ViewFinder.find(rootView, id);
+      InputCodeEditText edVerificationCode = (InputCodeEditText) ViewBindings.findChildViewById(rootView, id);
       if (edVerificationCode == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) ViewFinder.find(rootView, id);
+      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mibemex.litapower.R;
 
@@ -18,7 +18,7 @@ import com.mibemex.litapower.R;
  * Binding for R.layout.activity_welcome. The root is cast to RelativeLayout, so a layout whose
  * root has another type fails in bind with ClassCastException.
  */
-public final class ActivityWelcomeBinding implements LayoutBinding {
+public final class ActivityWelcomeBinding implements ViewBinding {
   public final LinearLayout pointLayout;
 
   public final ViewPager viewPage;
@@ -58,13 +58,13 @@ public final class ActivityWelcomeBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.pointLayout;
-      LinearLayout pointLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout pointLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pointLayout == null) {
         break missingId;
       }
 
       id = R.id.viewPage;
-      ViewPager viewPage = (ViewPager) ViewFinder.find(rootView, id);
+      ViewPager viewPage = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPage == null) {
         break missingId;
       }

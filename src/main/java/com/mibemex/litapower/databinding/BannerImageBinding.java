@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.mibemex.litapower.R;
 
 /**
  * The layout is a single ImageView, so the root and imgBanner are the same object.
  */
-public final class BannerImageBinding implements LayoutBinding {
+public final class BannerImageBinding implements ViewBinding {
   private final ImageView rootView;
 
   public final ImageView imgBanner;

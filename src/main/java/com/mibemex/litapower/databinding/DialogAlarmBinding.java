@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.wsui.layout.QMUILinearLayout;
 import com.mibemex.litapower.R;
@@ -17,7 +17,7 @@ import com.mibemex.litapower.R;
 /**
  * Binding for R.layout.dialog_alarm. dlagRt and the root refer to the same QMUILinearLayout.
  */
-public final class DialogAlarmBinding implements LayoutBinding {
+public final class DialogAlarmBinding implements ViewBinding {
   public final TextView diaContent;
 
   public final ImageView diaIcon;
@@ -77,37 +77,37 @@ public final class DialogAlarmBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.diaContent;
-      TextView diaContent = (TextView) ViewFinder.find(rootView, id);
+      TextView diaContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diaContent == null) {
         break missingId;
       }
 
       id = R.id.diaIcon;
-      ImageView diaIcon = (ImageView) ViewFinder.find(rootView, id);
+      ImageView diaIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (diaIcon == null) {
         break missingId;
       }
 
       id = R.id.diaLeftBtn;
-      TextView diaLeftBtn = (TextView) ViewFinder.find(rootView, id);
+      TextView diaLeftBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diaLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.diaRighBtn;
-      TextView diaRighBtn = (TextView) ViewFinder.find(rootView, id);
+      TextView diaRighBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diaRighBtn == null) {
         break missingId;
       }
 
       id = R.id.diaTitle;
-      TextView diaTitle = (TextView) ViewFinder.find(rootView, id);
+      TextView diaTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (diaTitle == null) {
         break missingId;
       }
 
       id = R.id.diaTitleLayout;
-      LinearLayout diaTitleLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout diaTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (diaTitleLayout == null) {
         break missingId;
       }
@@ -118,7 +118,7 @@ public final class DialogAlarmBinding implements LayoutBinding {
       QMUILinearLayout dlagRt = (QMUILinearLayout) rootView;
 
       id = R.id.dlg_2btn_layout;
-      LinearLayout dlg2btnLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout dlg2btnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dlg2btnLayout == null) {
         break missingId;
       }

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mibemex.litapower.R;
 
 /**
  * Binding for R.layout.dialog_auto with one required child. The root must be a LinearLayout.
  */
-public final class DialogAutoBinding implements LayoutBinding {
+public final class DialogAutoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final FrameLayout webAuto;
@@ -51,7 +51,7 @@ public final class DialogAutoBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.webAuto;
-      FrameLayout webAuto = (FrameLayout) ViewFinder.find(rootView, id);
+      FrameLayout webAuto = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (webAuto == null) {
         break missingId;
       }

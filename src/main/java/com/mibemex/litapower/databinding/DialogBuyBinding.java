@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.wsui.layout.QMUILinearLayout;
 import com.ws.universal.tools.wsui.widget.QMUIRoundButton;
@@ -19,7 +19,7 @@ import com.mibemex.litapower.R;
  * Binding for R.layout.dialog_buy. As in DialogAlarmBinding, dlagRt is the root itself. Only bind
  * creates instances, so all fields are non-null.
  */
-public final class DialogBuyBinding implements LayoutBinding {
+public final class DialogBuyBinding implements ViewBinding {
   public final TextView bottomLine;
 
   public final QMUIRoundButton btnPay;
@@ -73,19 +73,19 @@ public final class DialogBuyBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.bottomLine;
-      TextView bottomLine = (TextView) ViewFinder.find(rootView, id);
+      TextView bottomLine = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
       id = R.id.btnPay;
-      QMUIRoundButton btnPay = (QMUIRoundButton) ViewFinder.find(rootView, id);
+      QMUIRoundButton btnPay = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPay == null) {
         break missingId;
       }
 
       id = R.id.diaTitleLayout;
-      LinearLayout diaTitleLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout diaTitleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (diaTitleLayout == null) {
         break missingId;
       }
@@ -95,13 +95,13 @@ public final class DialogBuyBinding implements LayoutBinding {
       QMUILinearLayout dlagRt = (QMUILinearLayout) rootView;
 
       id = R.id.dlg_2btn_layout;
-      LinearLayout dlg2btnLayout = (LinearLayout) ViewFinder.find(rootView, id);
+      LinearLayout dlg2btnLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dlg2btnLayout == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = (ImageView) ViewFinder.find(rootView, id);
+      ImageView imgClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgClose == null) {
         break missingId;
       }

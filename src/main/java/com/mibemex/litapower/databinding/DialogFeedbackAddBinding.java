@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mibemex.litapower.R;
 
@@ -16,7 +16,7 @@ import com.mibemex.litapower.R;
  * Binding for R.layout.dialog_feedback_add. The three RelativeLayout children and a LinearLayout
  * root are all required.
  */
-public final class DialogFeedbackAddBinding implements LayoutBinding {
+public final class DialogFeedbackAddBinding implements ViewBinding {
   public final RelativeLayout rlDiaFeedbackCancel;
 
   public final RelativeLayout rlDiaFeedbackSelectAlbum;
@@ -65,19 +65,19 @@ public final class DialogFeedbackAddBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.rlDiaFeedbackCancel;
-      RelativeLayout rlDiaFeedbackCancel = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout rlDiaFeedbackCancel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDiaFeedbackCancel == null) {
         break missingId;
       }
 
       id = R.id.rlDiaFeedbackSelectAlbum;
-      RelativeLayout rlDiaFeedbackSelectAlbum = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout rlDiaFeedbackSelectAlbum = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDiaFeedbackSelectAlbum == null) {
         break missingId;
       }
 
       id = R.id.rlDiaFeedbackTakePicture;
-      RelativeLayout rlDiaFeedbackTakePicture = (RelativeLayout) ViewFinder.find(rootView, id);
+      RelativeLayout rlDiaFeedbackTakePicture = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDiaFeedbackTakePicture == null) {
         break missingId;
       }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.wsui.layout.QMUILinearLayout;
 import com.mibemex.litapower.R;
@@ -15,7 +15,7 @@ import com.mibemex.litapower.R;
 /**
  * Holds the views of R.layout.dialog_input. Every field is non-null once bind has returned.
  */
-public final class DialogInputBinding implements LayoutBinding {
+public final class DialogInputBinding implements ViewBinding {
   private final QMUILinearLayout rootView;
 
   public final QMUILinearLayout dlagRt;
@@ -62,13 +62,13 @@ public final class DialogInputBinding implements LayoutBinding {
       QMUILinearLayout dlagRt = (QMUILinearLayout) rootView;
 
       id = R.id.edOne;
-      EditText edOne = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText edOne = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edOne == null) {
         break missingId;
       }
 
       id = R.id.edTwo;
-      EditText edTwo = (EditText) ViewFinder.findChildView(rootView, id);
+      EditText edTwo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edTwo == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mibemex.litapower.R;
 
@@ -18,7 +18,7 @@ import com.mibemex.litapower.R;
  * Binds R.layout.dialog_instagram_auth: a LinearLayout root and three required children, none of
  * them null after bind.
  */
-public final class DialogInstagramAuthBinding implements LayoutBinding {
+public final class DialogInstagramAuthBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout layoutAuthMain;
@@ -70,19 +70,19 @@ public final class DialogInstagramAuthBinding implements LayoutBinding {
       LinearLayout layoutAuthMain = (LinearLayout) rootView;
 
       id = R.id.layout_instagram_auth;
-      RelativeLayout layoutInstagramAuth = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout layoutInstagramAuth = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutInstagramAuth == null) {
         break missingId;
       }
 
       id = R.id.pb_dialog_instagram;
-      ProgressBar pbDialogInstagram = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar pbDialogInstagram = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (pbDialogInstagram == null) {
         break missingId;
       }
 
       id = R.id.wb_dialog_instagram;
-      WebView wbDialogInstagram = (WebView) ViewFinder.findChildView(rootView, id);
+      WebView wbDialogInstagram = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (wbDialogInstagram == null) {
         break missingId;
       }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.wsui.layout.QMUILinearLayout;
 import com.mibemex.litapower.R;
@@ -15,7 +15,7 @@ import com.mibemex.litapower.R;
 /**
  * Binds R.layout.dialog_kf: a QMUILinearLayout root and six required text views.
  */
-public final class DialogKfBinding implements LayoutBinding {
+public final class DialogKfBinding implements ViewBinding {
   private final QMUILinearLayout rootView;
 
   public final TextView btnDiaService;
@@ -72,7 +72,7 @@ public final class DialogKfBinding implements LayoutBinding {
     missingId: {
       // Lookups run in field order. If several ids are absent, only the first one is reported.
       id = R.id.btnDiaService;
-      TextView btnDiaService = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView btnDiaService = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnDiaService == null) {
         break missingId;
       }
@@ -82,31 +82,31 @@ public final class DialogKfBinding implements LayoutBinding {
       QMUILinearLayout llLayout = (QMUILinearLayout) rootView;
 
       id = R.id.tvDiaEmail;
-      TextView tvDiaEmail = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDiaEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiaEmail == null) {
         break missingId;
       }
 
       id = R.id.tvDiaHttp;
-      TextView tvDiaHttp = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDiaHttp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiaHttp == null) {
         break missingId;
       }
 
       id = R.id.tvDiaPhone;
-      TextView tvDiaPhone = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDiaPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiaPhone == null) {
         break missingId;
       }
 
       id = R.id.tvDiaWx;
-      TextView tvDiaWx = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvDiaWx = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiaWx == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mibemex.litapower.R;
 
@@ -16,7 +16,7 @@ import com.mibemex.litapower.R;
  * Binds R.layout.dialog_photo_selection: a LinearLayout root with three required RelativeLayout
  * rows.
  */
-public final class DialogPhotoSelectionBinding implements LayoutBinding {
+public final class DialogPhotoSelectionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final RelativeLayout rlDiaFeedbackCancel;
@@ -60,21 +60,21 @@ public final class DialogPhotoSelectionBinding implements LayoutBinding {
     missingId: {
       // The first row that is absent is the one reported. Later rows are not checked.
       id = R.id.rlDiaFeedbackCancel;
-      RelativeLayout rlDiaFeedbackCancel = (RelativeLayout) ViewFinder.findChildView(rootView, id);
+      RelativeLayout rlDiaFeedbackCancel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDiaFeedbackCancel == null) {
         break missingId;
       }
 
       id = R.id.rlDiaFeedbackSelectAlbum;
       RelativeLayout rlDiaFeedbackSelectAlbum =
-          (RelativeLayout) ViewFinder.findChildView(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDiaFeedbackSelectAlbum == null) {
         break missingId;
       }
 
       id = R.id.rlDiaFeedbackTakePicture;
       RelativeLayout rlDiaFeedbackTakePicture =
-          (RelativeLayout) ViewFinder.findChildView(rootView, id);
+          (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlDiaFeedbackTakePicture == null) {
         break missingId;
       }

@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mibemex.litapower.R;
 
 /**
  * Binds R.layout.dialog_pricing: a LinearLayout root with one required TextView.
  */
-public final class DialogPricingBinding implements LayoutBinding {
+public final class DialogPricingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvPricing;
@@ -50,7 +50,7 @@ public final class DialogPricingBinding implements LayoutBinding {
     missingId: {
       // There is only one lookup, so a miss always reports tvPricing.
       id = R.id.tvPricing;
-      TextView tvPricing = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvPricing = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPricing == null) {
         break missingId;
       }

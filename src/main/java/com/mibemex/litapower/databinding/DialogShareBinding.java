@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mibemex.litapower.R;
 
@@ -18,7 +18,7 @@ import com.mibemex.litapower.R;
  * Binds R.layout.dialog_share: a RelativeLayout root with a close icon, four share rows and a
  * title, all required.
  */
-public final class DialogShareBinding implements LayoutBinding {
+public final class DialogShareBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView imgDiaClose;
@@ -71,31 +71,31 @@ public final class DialogShareBinding implements LayoutBinding {
     missingId: {
       // Six lookups run in field order. When several ids are absent, only the first is named.
       id = R.id.imgDiaClose;
-      ImageView imgDiaClose = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView imgDiaClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgDiaClose == null) {
         break missingId;
       }
 
       id = R.id.llShareFace;
-      LinearLayout llShareFace = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llShareFace = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShareFace == null) {
         break missingId;
       }
 
       id = R.id.llShareGoogle;
-      LinearLayout llShareGoogle = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llShareGoogle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShareGoogle == null) {
         break missingId;
       }
 
       id = R.id.llSharePyq;
-      LinearLayout llSharePyq = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llSharePyq = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llSharePyq == null) {
         break missingId;
       }
 
       id = R.id.llShareWx;
-      LinearLayout llShareWx = (LinearLayout) ViewFinder.findChildView(rootView, id);
+      LinearLayout llShareWx = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llShareWx == null) {
         break missingId;
       }
@@ -103,7 +103,7 @@ public final class DialogShareBinding implements LayoutBinding {
       // R.id.tvTitle is also bound in DialogKfBinding. Here it is searched from this layout's
       // root.
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

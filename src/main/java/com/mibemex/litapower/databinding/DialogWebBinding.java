@@ -8,16 +8,16 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mibemex.litapower.R;
 
 /**
  * Binds R.layout.dialog_web: a ConstraintLayout root with a required ProgressBar and WebView.
  */
-public final class DialogWebBinding implements LayoutBinding {
+public final class DialogWebBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final ProgressBar progressBar;
@@ -55,13 +55,13 @@ public final class DialogWebBinding implements LayoutBinding {
     missingId: {
       // The progress bar is checked first, so if both views are absent it is the one reported.
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewFinder.findChildView(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

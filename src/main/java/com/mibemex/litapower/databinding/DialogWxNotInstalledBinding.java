@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.wsui.widget.QMUIRoundButton;
 import com.mibemex.litapower.R;
@@ -18,7 +18,7 @@ import com.mibemex.litapower.R;
  * Binds R.layout.dialog_wx_not_installed: a LinearLayout root with a close icon, a description and
  * a download button, all required.
  */
-public final class DialogWxNotInstalledBinding implements LayoutBinding {
+public final class DialogWxNotInstalledBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView ivClose;
@@ -59,21 +59,21 @@ public final class DialogWxNotInstalledBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.ivClose;
-      ImageView ivClose = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       // The resource id is text_desc. Renaming it in the layout requires changing this line.
       id = R.id.text_desc;
-      TextView textDesc = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView textDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
       id = R.id.tvDownload;
       // The view under this id must be a QMUIRoundButton, or the cast throws ClassCastException.
-      QMUIRoundButton tvDownload = (QMUIRoundButton) ViewFinder.findChildView(rootView, id);
+      QMUIRoundButton tvDownload = (QMUIRoundButton) ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.wsui.layout.QMUIRelativeLayout;
 import com.mibemex.litapower.R;
@@ -16,7 +16,7 @@ import com.mibemex.litapower.R;
 /**
  * Binds R.layout.item_billing for one row: a QMUIRelativeLayout root with five required children.
  */
-public final class ItemBillingBinding implements LayoutBinding {
+public final class ItemBillingBinding implements ViewBinding {
   private final QMUIRelativeLayout rootView;
 
   public final TextView tvItemAmount;
@@ -65,7 +65,7 @@ public final class ItemBillingBinding implements LayoutBinding {
     missingId: {
       // Lookups run in field order. If several ids are absent, only the first is named.
       id = R.id.tvItemAmount;
-      TextView tvItemAmount = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvItemAmount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemAmount == null) {
         break missingId;
       }
@@ -73,25 +73,25 @@ public final class ItemBillingBinding implements LayoutBinding {
       id = R.id.tvItemNumber;
       // tvItemNumber is typed as ImageView. The layout must hold an image view under this id, or
       // the cast throws ClassCastException.
-      ImageView tvItemNumber = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView tvItemNumber = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemNumber == null) {
         break missingId;
       }
 
       id = R.id.tvItemOrderNo;
-      TextView tvItemOrderNo = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvItemOrderNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderNo == null) {
         break missingId;
       }
 
       id = R.id.tvItemTime;
-      TextView tvItemTime = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvItemTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemTime == null) {
         break missingId;
       }
 
       id = R.id.tvItemType;
-      TextView tvItemType = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvItemType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemType == null) {
         break missingId;
       }

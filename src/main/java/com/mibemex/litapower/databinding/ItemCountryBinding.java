@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mibemex.litapower.R;
 
 /**
  * Binds R.layout.item_country: a RelativeLayout root with an image and two required text views.
  */
-public final class ItemCountryBinding implements LayoutBinding {
+public final class ItemCountryBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView ivImg;
@@ -59,19 +59,19 @@ public final class ItemCountryBinding implements LayoutBinding {
     missingId: {
       // The resource id is iv_img. Renaming it in the layout requires changing this line.
       id = R.id.iv_img;
-      ImageView ivImg = (ImageView) ViewFinder.findChildView(rootView, id);
+      ImageView ivImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivImg == null) {
         break missingId;
       }
 
       id = R.id.tvItemName;
-      TextView tvItemName = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvItemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.id.tvItemTel;
-      TextView tvItemTel = (TextView) ViewFinder.findChildView(rootView, id);
+      TextView tvItemTel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvItemTel == null) {
         break missingId;
       }

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mibemex.litapower.R;
 
 /**
  * Binds item_language; bind throws ClassCastException unless the root is a LinearLayout.
  */
-public final class ItemLanguageBinding implements LayoutBinding {
+public final class ItemLanguageBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView imgItemChoose;
@@ -57,13 +57,13 @@ public final class ItemLanguageBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.imgItemChoose;
-      ImageView imgItemChoose = ViewFinder.find(rootView, id);
+      ImageView imgItemChoose = ViewBindings.findChildViewById(rootView, id);
       if (imgItemChoose == null) {
         break missingId;
       }
 
       id = R.id.tvItemName;
-      TextView tvItemName = ViewFinder.find(rootView, id);
+      TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mibemex.litapower.R;
 
 /**
  * Binds item_malfunctionfail; the root must be a LinearLayout or bind throws ClassCastException.
  */
-public final class ItemMalfunctionfailBinding implements LayoutBinding {
+public final class ItemMalfunctionfailBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ImageView imgItem;
@@ -58,13 +58,13 @@ public final class ItemMalfunctionfailBinding implements LayoutBinding {
     missingId: {
       // imgItem is checked before tvItemName, so if both are absent only imgItem is reported.
       id = R.id.imgItem;
-      ImageView imgItem = ViewFinder.find(rootView, id);
+      ImageView imgItem = ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }
 
       id = R.id.tvItemName;
-      TextView tvItemName = ViewFinder.find(rootView, id);
+      TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }

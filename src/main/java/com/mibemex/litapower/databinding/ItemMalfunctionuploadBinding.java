@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.headimgview.CircleImageView;
 import com.mibemex.litapower.R;
@@ -18,7 +18,7 @@ import com.mibemex.litapower.R;
  * Binds item_malfunctionupload. imgItemUpload is the LinearLayout root itself, so imgItemUpload
  * and getRoot() are one object.
  */
-public final class ItemMalfunctionuploadBinding implements LayoutBinding {
+public final class ItemMalfunctionuploadBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final CircleImageView imgItemAdd;
@@ -64,13 +64,13 @@ public final class ItemMalfunctionuploadBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.imgItemAdd;
-      CircleImageView imgItemAdd = ViewFinder.find(rootView, id);
+      CircleImageView imgItemAdd = ViewBindings.findChildViewById(rootView, id);
       if (imgItemAdd == null) {
         break missingId;
       }
 
       id = R.id.imgItemClose;
-      ImageView imgItemClose = ViewFinder.find(rootView, id);
+      ImageView imgItemClose = ViewBindings.findChildViewById(rootView, id);
       if (imgItemClose == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class ItemMalfunctionuploadBinding implements LayoutBinding {
       LinearLayout imgItemUpload = (LinearLayout) rootView;
 
       id = R.id.rlLayout;
-      RelativeLayout rlLayout = ViewFinder.find(rootView, id);
+      RelativeLayout rlLayout = ViewBindings.findChildViewById(rootView, id);
       if (rlLayout == null) {
         break missingId;
       }

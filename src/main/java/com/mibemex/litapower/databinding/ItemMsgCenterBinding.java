@@ -5,14 +5,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.mibemex.litapower.R;
 
 /**
  * item_msg_center binds no child views; only the root is kept.
  */
-public final class ItemMsgCenterBinding implements LayoutBinding {
+public final class ItemMsgCenterBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   private ItemMsgCenterBinding(LinearLayout rootView) {

@@ -8,16 +8,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mibemex.litapower.R;
 
 /**
  * Binds item_mycard; the root must be a RelativeLayout.
  */
-public final class ItemMycardBinding implements LayoutBinding {
+public final class ItemMycardBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView imgUnBind;
@@ -64,25 +64,25 @@ public final class ItemMycardBinding implements LayoutBinding {
     // ends the search, and only that id is reported.
     missingId: {
       id = R.id.imgUnBind;
-      ImageView imgUnBind = ViewFinder.find(rootView, id);
+      ImageView imgUnBind = ViewBindings.findChildViewById(rootView, id);
       if (imgUnBind == null) {
         break missingId;
       }
 
       id = R.id.llUnbind;
-      LinearLayout llUnbind = ViewFinder.find(rootView, id);
+      LinearLayout llUnbind = ViewBindings.findChildViewById(rootView, id);
       if (llUnbind == null) {
         break missingId;
       }
 
       id = R.id.tvItemBankName;
-      TextView tvItemBankName = ViewFinder.find(rootView, id);
+      TextView tvItemBankName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBankName == null) {
         break missingId;
       }
 
       id = R.id.tvItemBankNo;
-      TextView tvItemBankNo = ViewFinder.find(rootView, id);
+      TextView tvItemBankNo = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBankNo == null) {
         break missingId;
       }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.wsui.layout.QMUIRelativeLayout;
 import com.mibemex.litapower.R;
@@ -15,7 +15,7 @@ import com.mibemex.litapower.R;
 /**
  * Binds item_myorder, whose root is a QMUIRelativeLayout; bind casts to that type.
  */
-public final class ItemMyorderBinding implements LayoutBinding {
+public final class ItemMyorderBinding implements ViewBinding {
   private final QMUIRelativeLayout rootView;
 
   public final TextView tvItemAmount;
@@ -73,37 +73,37 @@ public final class ItemMyorderBinding implements LayoutBinding {
     // for example tvItemHireTime when both it and tvItemMoney are absent.
     missingId: {
       id = R.id.tvItemAmount;
-      TextView tvItemAmount = ViewFinder.find(rootView, id);
+      TextView tvItemAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAmount == null) {
         break missingId;
       }
 
       id = R.id.tvItemHireTime;
-      TextView tvItemHireTime = ViewFinder.find(rootView, id);
+      TextView tvItemHireTime = ViewBindings.findChildViewById(rootView, id);
       if (tvItemHireTime == null) {
         break missingId;
       }
 
       id = R.id.tvItemMoney;
-      TextView tvItemMoney = ViewFinder.find(rootView, id);
+      TextView tvItemMoney = ViewBindings.findChildViewById(rootView, id);
       if (tvItemMoney == null) {
         break missingId;
       }
 
       id = R.id.tvItemOrderNo;
-      TextView tvItemOrderNo = ViewFinder.find(rootView, id);
+      TextView tvItemOrderNo = ViewBindings.findChildViewById(rootView, id);
       if (tvItemOrderNo == null) {
         break missingId;
       }
 
       id = R.id.tvItemRentalLocation;
-      TextView tvItemRentalLocation = ViewFinder.find(rootView, id);
+      TextView tvItemRentalLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvItemRentalLocation == null) {
         break missingId;
       }
 
       id = R.id.tvItemReturnTime;
-      TextView tvItemReturnTime = ViewFinder.find(rootView, id);
+      TextView tvItemReturnTime = ViewBindings.findChildViewById(rootView, id);
       if (tvItemReturnTime == null) {
         break missingId;
       }

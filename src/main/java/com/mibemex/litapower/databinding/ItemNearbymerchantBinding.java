@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.headimgview.CircleImageView;
 import com.ws.universal.tools.wsui.layout.QMUILinearLayout;
@@ -17,7 +17,7 @@ import com.mibemex.litapower.R;
  * Binds item_nearbymerchant; the root must be a QMUILinearLayout or bind throws
  * ClassCastException.
  */
-public final class ItemNearbymerchantBinding implements LayoutBinding {
+public final class ItemNearbymerchantBinding implements ViewBinding {
   private final QMUILinearLayout rootView;
 
   public final CircleImageView imgItem;
@@ -76,43 +76,43 @@ public final class ItemNearbymerchantBinding implements LayoutBinding {
     // in id before its lookup so that a break reports that view.
     missingId: {
       id = R.id.imgItem;
-      CircleImageView imgItem = ViewFinder.find(rootView, id);
+      CircleImageView imgItem = ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }
 
       id = R.id.tvItemAddress;
-      TextView tvItemAddress = ViewFinder.find(rootView, id);
+      TextView tvItemAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAddress == null) {
         break missingId;
       }
 
       id = R.id.tvItemDistance;
-      TextView tvItemDistance = ViewFinder.find(rootView, id);
+      TextView tvItemDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDistance == null) {
         break missingId;
       }
 
       id = R.id.tvItemHire;
-      TextView tvItemHire = ViewFinder.find(rootView, id);
+      TextView tvItemHire = ViewBindings.findChildViewById(rootView, id);
       if (tvItemHire == null) {
         break missingId;
       }
 
       id = R.id.tvItemName;
-      TextView tvItemName = ViewFinder.find(rootView, id);
+      TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }
 
       id = R.id.tvItemReturn;
-      TextView tvItemReturn = ViewFinder.find(rootView, id);
+      TextView tvItemReturn = ViewBindings.findChildViewById(rootView, id);
       if (tvItemReturn == null) {
         break missingId;
       }
 
       id = R.id.tvItemTime;
-      TextView tvItemTime = ViewFinder.find(rootView, id);
+      TextView tvItemTime = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTime == null) {
         break missingId;
       }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.headimgview.CircleImageView;
 import com.ws.universal.tools.wsui.layout.QMUILinearLayout;
@@ -16,7 +16,7 @@ import com.mibemex.litapower.R;
 /**
  * Binds item_orderinfo; the root must be a QMUILinearLayout.
  */
-public final class ItemOrderinfoBinding implements LayoutBinding {
+public final class ItemOrderinfoBinding implements ViewBinding {
   private final QMUILinearLayout rootView;
 
   public final CircleImageView imgItem;
@@ -66,25 +66,25 @@ public final class ItemOrderinfoBinding implements LayoutBinding {
     // not found.
     missingId: {
       id = R.id.imgItem;
-      CircleImageView imgItem = ViewFinder.find(rootView, id);
+      CircleImageView imgItem = ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }
 
       id = R.id.tvItemAddress;
-      TextView tvItemAddress = ViewFinder.find(rootView, id);
+      TextView tvItemAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAddress == null) {
         break missingId;
       }
 
       id = R.id.tvItemDistance;
-      TextView tvItemDistance = ViewFinder.find(rootView, id);
+      TextView tvItemDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvItemDistance == null) {
         break missingId;
       }
 
       id = R.id.tvItemName;
-      TextView tvItemName = ViewFinder.find(rootView, id);
+      TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }

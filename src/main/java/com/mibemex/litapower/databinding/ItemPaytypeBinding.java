@@ -7,9 +7,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mibemex.litapower.R;
 
@@ -17,7 +17,7 @@ import com.mibemex.litapower.R;
  * Binds item_paytype. rlLayout is the RelativeLayout root itself, so rlLayout and getRoot() are
  * the same view.
  */
-public final class ItemPaytypeBinding implements LayoutBinding {
+public final class ItemPaytypeBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView imgItem;
@@ -70,19 +70,19 @@ public final class ItemPaytypeBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.imgItem;
-      ImageView imgItem = ViewFinder.find(rootView, id);
+      ImageView imgItem = ViewBindings.findChildViewById(rootView, id);
       if (imgItem == null) {
         break missingId;
       }
 
       id = R.id.imgItemChoose;
-      ImageView imgItemChoose = ViewFinder.find(rootView, id);
+      ImageView imgItemChoose = ViewBindings.findChildViewById(rootView, id);
       if (imgItemChoose == null) {
         break missingId;
       }
 
       id = R.id.imgItemTwo;
-      ImageView imgItemTwo = ViewFinder.find(rootView, id);
+      ImageView imgItemTwo = ViewBindings.findChildViewById(rootView, id);
       if (imgItemTwo == null) {
         break missingId;
       }
@@ -92,7 +92,7 @@ public final class ItemPaytypeBinding implements LayoutBinding {
       RelativeLayout rlLayout = (RelativeLayout) rootView;
 
       id = R.id.tvItemName;
-      TextView tvItemName = ViewFinder.find(rootView, id);
+      TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }

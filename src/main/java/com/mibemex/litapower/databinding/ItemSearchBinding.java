@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mibemex.litapower.R;
 
 /**
  * Binds item_search; bind fails with ClassCastException unless the root is a LinearLayout.
  */
-public final class ItemSearchBinding implements LayoutBinding {
+public final class ItemSearchBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView tvItemAddress;
@@ -56,13 +56,13 @@ public final class ItemSearchBinding implements LayoutBinding {
     // tvItemAddress is checked first, so it is the one named when both views are absent.
     missingId: {
       id = R.id.tvItemAddress;
-      TextView tvItemAddress = ViewFinder.find(rootView, id);
+      TextView tvItemAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvItemAddress == null) {
         break missingId;
       }
 
       id = R.id.tvItemName;
-      TextView tvItemName = ViewFinder.find(rootView, id);
+      TextView tvItemName = ViewBindings.findChildViewById(rootView, id);
       if (tvItemName == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.ws.universal.tools.headimgview.CircleImageView;
 import com.mibemex.litapower.R;
@@ -12,7 +12,7 @@ import com.mibemex.litapower.R;
 /**
  * item_sellerlist is a single CircleImageView, so imgItem and getRoot() return the same object.
  */
-public final class ItemSellerlistBinding implements LayoutBinding {
+public final class ItemSellerlistBinding implements ViewBinding {
   private final CircleImageView rootView;
 
   public final CircleImageView imgItem;

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.expandabletext.FoldTextView;
 import com.mibemex.litapower.R;
@@ -19,7 +19,7 @@ import com.mibemex.litapower.R;
  * Binding for R.layout.item_usinghelp. The root must be a LinearLayout holding a FoldTextView with
  * id foldTextView and an included line view with id inLine.
  */
-public final class ItemUsinghelpBinding implements LayoutBinding {
+public final class ItemUsinghelpBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -70,13 +70,13 @@ public final class ItemUsinghelpBinding implements LayoutBinding {
     // view in this order.
     missingId: {
       id = R.id.foldTextView;
-      FoldTextView foldTextView = ViewFinder.findViewById(rootView, id);
+      FoldTextView foldTextView = ViewBindings.findChildViewById(rootView, id);
       if (foldTextView == null) {
         break missingId;
       }
 
       id = R.id.inLine;
-      View inLine = ViewFinder.findViewById(rootView, id);
+      View inLine = ViewBindings.findChildViewById(rootView, id);
       if (inLine == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mibemex.litapower.R;
 
@@ -19,7 +19,7 @@ import com.mibemex.litapower.R;
  * Binding for R.layout.layout_instagram_toolbar. The root must be a RelativeLayout, or the cast in
  * bind throws ClassCastException.
  */
-public final class LayoutInstagramToolbarBinding implements LayoutBinding {
+public final class LayoutInstagramToolbarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -66,13 +66,13 @@ public final class LayoutInstagramToolbarBinding implements LayoutBinding {
     // for the exception message.
     missingId: {
       id = R.id.tv_back;
-      TextView tvBack = ViewFinder.findViewById(rootView, id);
+      TextView tvBack = ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.tv_change;
-      TextView tvChange = ViewFinder.findViewById(rootView, id);
+      TextView tvChange = ViewBindings.findChildViewById(rootView, id);
       if (tvChange == null) {
         break missingId;
       }

@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.headimgview.HeadImageView;
 import com.ws.universal.tools.wsui.layout.QMUILinearLayout;
@@ -24,7 +24,7 @@ import com.mibemex.litapower.R;
  * root. Once bind returns, every field is non-null, because any missing view aborts with an
  * exception instead.
  */
-public final class MenuLayoutBinding implements LayoutBinding {
+public final class MenuLayoutBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -154,7 +154,7 @@ public final class MenuLayoutBinding implements LayoutBinding {
     // exception, so a layout missing several views reports only the first of them.
     missingId: {
       id = R.id.imgItemLang;
-      ImageView imgItemLang = ViewFinder.findViewById(rootView, id);
+      ImageView imgItemLang = ViewBindings.findChildViewById(rootView, id);
       if (imgItemLang == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class MenuLayoutBinding implements LayoutBinding {
       id = R.id.imgMeHead;
       // The view with this id is assigned as a HeadImageView, so the layout must declare that
       // widget type.
-      HeadImageView imgMeHead = ViewFinder.findViewById(rootView, id);
+      HeadImageView imgMeHead = ViewBindings.findChildViewById(rootView, id);
       if (imgMeHead == null) {
         break missingId;
       }
@@ -170,104 +170,104 @@ public final class MenuLayoutBinding implements LayoutBinding {
       id = R.id.llCenter;
       // llCenter, llTop and llTop2 are taken as QMUILinearLayout, while llLanguage is a plain
       // LinearLayout.
-      QMUILinearLayout llCenter = ViewFinder.findViewById(rootView, id);
+      QMUILinearLayout llCenter = ViewBindings.findChildViewById(rootView, id);
       if (llCenter == null) {
         break missingId;
       }
 
       id = R.id.llLanguage;
-      LinearLayout llLanguage = ViewFinder.findViewById(rootView, id);
+      LinearLayout llLanguage = ViewBindings.findChildViewById(rootView, id);
       if (llLanguage == null) {
         break missingId;
       }
 
       id = R.id.llTop;
-      QMUILinearLayout llTop = ViewFinder.findViewById(rootView, id);
+      QMUILinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
       id = R.id.llTop2;
-      QMUILinearLayout llTop2 = ViewFinder.findViewById(rootView, id);
+      QMUILinearLayout llTop2 = ViewBindings.findChildViewById(rootView, id);
       if (llTop2 == null) {
         break missingId;
       }
 
       id = R.id.rlAbout;
-      RelativeLayout rlAbout = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlAbout = ViewBindings.findChildViewById(rootView, id);
       if (rlAbout == null) {
         break missingId;
       }
 
       id = R.id.rlCooperation;
-      RelativeLayout rlCooperation = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlCooperation = ViewBindings.findChildViewById(rootView, id);
       if (rlCooperation == null) {
         break missingId;
       }
 
       id = R.id.rlFaq;
-      RelativeLayout rlFaq = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlFaq = ViewBindings.findChildViewById(rootView, id);
       if (rlFaq == null) {
         break missingId;
       }
 
       id = R.id.rlFeedBack;
-      RelativeLayout rlFeedBack = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlFeedBack = ViewBindings.findChildViewById(rootView, id);
       if (rlFeedBack == null) {
         break missingId;
       }
 
       id = R.id.rlHead;
       // rlHead is taken as a LinearLayout, unlike the other rl fields, which are RelativeLayout.
-      LinearLayout rlHead = ViewFinder.findViewById(rootView, id);
+      LinearLayout rlHead = ViewBindings.findChildViewById(rootView, id);
       if (rlHead == null) {
         break missingId;
       }
 
       id = R.id.rlInvite;
-      RelativeLayout rlInvite = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlInvite = ViewBindings.findChildViewById(rootView, id);
       if (rlInvite == null) {
         break missingId;
       }
 
       id = R.id.rlOrder;
-      RelativeLayout rlOrder = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlOrder = ViewBindings.findChildViewById(rootView, id);
       if (rlOrder == null) {
         break missingId;
       }
 
       id = R.id.rlSetting;
-      RelativeLayout rlSetting = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlSetting = ViewBindings.findChildViewById(rootView, id);
       if (rlSetting == null) {
         break missingId;
       }
 
       id = R.id.rlUserHelp;
-      RelativeLayout rlUserHelp = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlUserHelp = ViewBindings.findChildViewById(rootView, id);
       if (rlUserHelp == null) {
         break missingId;
       }
 
       id = R.id.rlWallet;
-      RelativeLayout rlWallet = ViewFinder.findViewById(rootView, id);
+      RelativeLayout rlWallet = ViewBindings.findChildViewById(rootView, id);
       if (rlWallet == null) {
         break missingId;
       }
 
       id = R.id.tvItemLang;
-      TextView tvItemLang = ViewFinder.findViewById(rootView, id);
+      TextView tvItemLang = ViewBindings.findChildViewById(rootView, id);
       if (tvItemLang == null) {
         break missingId;
       }
 
       id = R.id.tvMemberId;
-      TextView tvMemberId = ViewFinder.findViewById(rootView, id);
+      TextView tvMemberId = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberId == null) {
         break missingId;
       }
 
       id = R.id.tvUserName;
-      TextView tvUserName = ViewFinder.findViewById(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mibemex.litapower.R;
 
@@ -19,7 +19,7 @@ import com.mibemex.litapower.R;
  * Binding for R.layout.pop_langguage, with one required RecyclerView, rcyLanguageData. The root
  * must be a LinearLayout.
  */
-public final class PopLangguageBinding implements LayoutBinding {
+public final class PopLangguageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -61,7 +61,7 @@ public final class PopLangguageBinding implements LayoutBinding {
     // rcyLanguageData.
     missingId: {
       id = R.id.rcyLanguageData;
-      RecyclerView rcyLanguageData = ViewFinder.findViewById(rootView, id);
+      RecyclerView rcyLanguageData = ViewBindings.findChildViewById(rootView, id);
       if (rcyLanguageData == null) {
         break missingId;
       }

@@ -9,16 +9,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mibemex.litapower.R;
 
 /**
  * Binding for R.layout.pop_pay. It requires a TextView with id tvGo inside a LinearLayout root.
  */
-public final class PopPayBinding implements LayoutBinding {
+public final class PopPayBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +59,7 @@ public final class PopPayBinding implements LayoutBinding {
     // A missing tvGo leaves id at R.id.tvGo, whose resource name becomes the exception message.
     missingId: {
       id = R.id.tvGo;
-      TextView tvGo = ViewFinder.findViewById(rootView, id);
+      TextView tvGo = ViewBindings.findChildViewById(rootView, id);
       if (tvGo == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.mibemex.litapower.R;
 
@@ -16,7 +16,7 @@ import com.mibemex.litapower.R;
  * Binding for R.layout.view_guide1, which exposes no child views. Only the root is kept, and it
  * must be a LinearLayout.
  */
-public final class ViewGuide1Binding implements LayoutBinding {
+public final class ViewGuide1Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

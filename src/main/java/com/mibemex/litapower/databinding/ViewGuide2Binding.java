@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.mibemex.litapower.R;
 
@@ -16,7 +16,7 @@ import com.mibemex.litapower.R;
  * Binding for R.layout.view_guide2, with no child view fields. The root must be a LinearLayout for
  * the cast in bind.
  */
-public final class ViewGuide2Binding implements LayoutBinding {
+public final class ViewGuide2Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.wsui.widget.QMUIRoundButton;
 import com.mibemex.litapower.R;
@@ -19,7 +19,7 @@ import com.mibemex.litapower.R;
  * Binding for R.layout.view_guide3. It requires a QMUIRoundButton with id GetStarted inside a
  * LinearLayout root.
  */
-public final class ViewGuide3Binding implements LayoutBinding {
+public final class ViewGuide3Binding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +62,7 @@ public final class ViewGuide3Binding implements LayoutBinding {
     // NullPointerException message.
     missingId: {
       id = R.id.GetStarted;
-      QMUIRoundButton GetStarted = ViewFinder.findViewById(rootView, id);
+      QMUIRoundButton GetStarted = ViewBindings.findChildViewById(rootView, id);
       if (GetStarted == null) {
         break missingId;
       }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.mibemex.litapower.R;
 
@@ -15,7 +15,7 @@ import com.mibemex.litapower.R;
  * Binding for R.layout.view_line. The root is kept as a plain View with no cast, so any widget
  * type can be the root. ItemUsinghelpBinding binds its inLine view through this class.
  */
-public final class ViewLineBinding implements LayoutBinding {
+public final class ViewLineBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

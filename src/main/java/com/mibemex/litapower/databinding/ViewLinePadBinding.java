@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.mibemex.litapower.R;
 
@@ -15,7 +15,7 @@ import com.mibemex.litapower.R;
  * Binding for R.layout.view_line_pad. The root is held as a plain View, so no particular widget
  * type is required.
  */
-public final class ViewLinePadBinding implements LayoutBinding {
+public final class ViewLinePadBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.shadowview.ShadowViewCard;
 import com.mibemex.litapower.R;
@@ -21,7 +21,7 @@ import com.mibemex.litapower.R;
  * Binding for R.layout.view_login. It requires six child views under a LinearLayout root, four of
  * them ShadowViewCard.
  */
-public final class ViewLoginBinding implements LayoutBinding {
+public final class ViewLoginBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -93,7 +93,7 @@ public final class ViewLoginBinding implements LayoutBinding {
     // updated before each lookup, the exception reports exactly the view that was missing.
     missingId: {
       id = R.id.imgLoginPhone;
-      ImageView imgLoginPhone = ViewFinder.findViewById(rootView, id);
+      ImageView imgLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (imgLoginPhone == null) {
         break missingId;
       }
@@ -101,31 +101,31 @@ public final class ViewLoginBinding implements LayoutBinding {
       id = R.id.llLoginInstagram;
       // llLoginInstagram is assigned as a ShadowViewCard, like the three rl cards, so the layout
       // must declare it with that type.
-      ShadowViewCard llLoginInstagram = ViewFinder.findViewById(rootView, id);
+      ShadowViewCard llLoginInstagram = ViewBindings.findChildViewById(rootView, id);
       if (llLoginInstagram == null) {
         break missingId;
       }
 
       id = R.id.rlLoginFaceBook;
-      ShadowViewCard rlLoginFaceBook = ViewFinder.findViewById(rootView, id);
+      ShadowViewCard rlLoginFaceBook = ViewBindings.findChildViewById(rootView, id);
       if (rlLoginFaceBook == null) {
         break missingId;
       }
 
       id = R.id.rlLoginGoogle;
-      ShadowViewCard rlLoginGoogle = ViewFinder.findViewById(rootView, id);
+      ShadowViewCard rlLoginGoogle = ViewBindings.findChildViewById(rootView, id);
       if (rlLoginGoogle == null) {
         break missingId;
       }
 
       id = R.id.rlLoginPhone;
-      ShadowViewCard rlLoginPhone = ViewFinder.findViewById(rootView, id);
+      ShadowViewCard rlLoginPhone = ViewBindings.findChildViewById(rootView, id);
       if (rlLoginPhone == null) {
         break missingId;
       }
 
       id = R.id.tvRegist;
-      TextView tvRegist = ViewFinder.findViewById(rootView, id);
+      TextView tvRegist = ViewBindings.findChildViewById(rootView, id);
       if (tvRegist == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.ws.universal.tools.R;
 import com.ws.universal.tools.utils.LogcatUtils;
@@ -19,7 +19,7 @@ import com.ws.universal.tools.utils.ScreenUtils;
 /**
  * 基础弹窗类
  */
-public abstract class BaseDialog<VB extends LayoutBinding> extends AlertDialog {
+public abstract class BaseDialog<VB extends ViewBinding> extends AlertDialog {
     /**
      * Assigned in onCreate, so it is null until the dialog is first created.
      */

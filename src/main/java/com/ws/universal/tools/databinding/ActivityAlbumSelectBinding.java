@@ -8,16 +8,16 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import b3.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 
 /**
  * Binding for activity_album_select; every public field is non-null once bind returns.
  */
-public final class ActivityAlbumSelectBinding implements a_2 {
+public final class ActivityAlbumSelectBinding implements ViewBinding {
 
   private final RelativeLayout rootView;
 
@@ -66,19 +66,19 @@ public final class ActivityAlbumSelectBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.grid_view_album_select;
-      RecyclerView gridViewAlbumSelect = (RecyclerView) l_2.i(rootView, id);
+      RecyclerView gridViewAlbumSelect = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (gridViewAlbumSelect == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_album_select;
-      ProgressBar progressBarAlbumSelect = (ProgressBar) l_2.i(rootView, id);
+      ProgressBar progressBarAlbumSelect = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarAlbumSelect == null) {
         break missingId;
       }
 
       id = R.id.view_layout;
-      View viewLayout = l_2.i(rootView, id);
+      View viewLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewLayout == null) {
         break missingId;
       }

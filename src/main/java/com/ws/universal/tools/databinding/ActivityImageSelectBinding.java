@@ -7,16 +7,16 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import b3.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 
 /**
  * Binding for activity_image_select; every public field is non-null once bind returns.
  */
-public final class ActivityImageSelectBinding implements a_2 {
+public final class ActivityImageSelectBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -66,19 +66,19 @@ public final class ActivityImageSelectBinding implements a_2 {
     missingId: {
       id = R.id.grid_view_image_select;
       // Throws ClassCastException if this id holds anything other than a GridView.
-      GridView gridViewImageSelect = (GridView) l_2.i(rootView, id);
+      GridView gridViewImageSelect = (GridView) ViewBindings.findChildViewById(rootView, id);
       if (gridViewImageSelect == null) {
         break missingId;
       }
 
       id = R.id.progress_bar_image_select;
-      ProgressBar progressBarImageSelect = (ProgressBar) l_2.i(rootView, id);
+      ProgressBar progressBarImageSelect = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarImageSelect == null) {
         break missingId;
       }
 
       id = R.id.view_layout;
-      View viewLayout = l_2.i(rootView, id);
+      View viewLayout = ViewBindings.findChildViewById(rootView, id);
       if (viewLayout == null) {
         break missingId;
       }

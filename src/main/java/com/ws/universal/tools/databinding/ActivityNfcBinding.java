@@ -7,16 +7,16 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import b3.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 
 /**
  * Binding for activity_nfc; both view fields are non-null once bind returns.
  */
-public final class ActivityNfcBinding implements a_2 {
+public final class ActivityNfcBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -58,13 +58,13 @@ public final class ActivityNfcBinding implements a_2 {
     missingId: {
       id = R.id.btn_clean;
       // Lookups run in order; the first null stops the rest.
-      Button btnClean = (Button) l_2.i(rootView, id);
+      Button btnClean = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnClean == null) {
         break missingId;
       }
 
       id = R.id.tv_show_nfc;
-      TextView tvShowNfc = (TextView) l_2.i(rootView, id);
+      TextView tvShowNfc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShowNfc == null) {
         break missingId;
       }

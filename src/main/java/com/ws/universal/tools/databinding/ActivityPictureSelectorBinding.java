@@ -7,16 +7,16 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import b3.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 
 /**
  * Binding for activity_picture_selector; all public fields are non-null once bind returns.
  */
-public final class ActivityPictureSelectorBinding implements a_2 {
+public final class ActivityPictureSelectorBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -58,7 +58,7 @@ public final class ActivityPictureSelectorBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.in_title;
-      View inTitle = l_2.i(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
@@ -66,7 +66,7 @@ public final class ActivityPictureSelectorBinding implements a_2 {
       ViewTitleTakephoneBinding bindingInTitle = ViewTitleTakephoneBinding.bind(inTitle);
 
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) l_2.i(rootView, id);
+      RecyclerView rvList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }

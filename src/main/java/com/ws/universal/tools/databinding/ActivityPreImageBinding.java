@@ -7,16 +7,16 @@ import android.widget.RelativeLayout;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import b3.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 
 /**
  * Binding for activity_pre_image; all public fields are non-null once bind returns.
  */
-public final class ActivityPreImageBinding implements a_2 {
+public final class ActivityPreImageBinding implements ViewBinding {
 
   private final RelativeLayout rootView;
 
@@ -57,7 +57,7 @@ public final class ActivityPreImageBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.in_title;
-      View inTitle = l_2.i(rootView, id);
+      View inTitle = ViewBindings.findChildViewById(rootView, id);
       if (inTitle == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class ActivityPreImageBinding implements a_2 {
       ViewTitleTakephoneBinding bindingInTitle = ViewTitleTakephoneBinding.bind(inTitle);
 
       id = R.id.rv_img_page;
-      ViewPager rvImgPage = (ViewPager) l_2.i(rootView, id);
+      ViewPager rvImgPage = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (rvImgPage == null) {
         break missingId;
       }

@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import b3.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 import com.ws.universal.tools.loading.spinkit.SpinKitView;
@@ -16,7 +16,7 @@ import com.ws.universal.tools.loading.spinkit.SpinKitView;
 /**
  * Binding for base_progress_dialog2; here base_progress_dialog is a child view, not the root.
  */
-public final class BaseProgressDialog2Binding implements a_2 {
+public final class BaseProgressDialog2Binding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -63,20 +63,20 @@ public final class BaseProgressDialog2Binding implements a_2 {
     missingId: {
       id = R.id.base_progress_dialog;
       // Unlike BaseProgressDialogBinding, this is looked up under the root and may be missing.
-      LinearLayout baseProgressDialog = (LinearLayout) l_2.i(rootView, id);
+      LinearLayout baseProgressDialog = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (baseProgressDialog == null) {
         break missingId;
       }
 
       id = R.id.base_progress_message;
-      TextView baseProgressMessage = (TextView) l_2.i(rootView, id);
+      TextView baseProgressMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (baseProgressMessage == null) {
         break missingId;
       }
 
       id = R.id.spin_kit;
       // Throws ClassCastException if spin_kit is not a SpinKitView.
-      SpinKitView spinKit = (SpinKitView) l_2.i(rootView, id);
+      SpinKitView spinKit = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (spinKit == null) {
         break missingId;
       }

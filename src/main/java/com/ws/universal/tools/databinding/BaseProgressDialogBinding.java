@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import b3.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 import com.ws.universal.tools.loading.spinkit.SpinKitView;
@@ -16,7 +16,7 @@ import com.ws.universal.tools.loading.spinkit.SpinKitView;
 /**
  * Binding for base_progress_dialog; rootView and baseProgressDialog are the same object.
  */
-public final class BaseProgressDialogBinding implements a_2 {
+public final class BaseProgressDialogBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -66,13 +66,13 @@ public final class BaseProgressDialogBinding implements a_2 {
       // Only two lookups can fail; the root cast throws ClassCastException rather than reaching
       // the missing-id path.
       id = R.id.base_progress_message;
-      TextView baseProgressMessage = (TextView) l_2.i(rootView, id);
+      TextView baseProgressMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (baseProgressMessage == null) {
         break missingId;
       }
 
       id = R.id.spin_kit;
-      SpinKitView spinKit = (SpinKitView) l_2.i(rootView, id);
+      SpinKitView spinKit = (SpinKitView) ViewBindings.findChildViewById(rootView, id);
       if (spinKit == null) {
         break missingId;
       }

@@ -5,9 +5,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import b3.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 import com.ws.universal.tools.takephoto.crop.CropImageView;
@@ -15,7 +15,7 @@ import com.ws.universal.tools.takephoto.crop.CropImageView;
 /**
  * Binding for crop_activity_crop; all public fields are non-null once bind returns.
  */
-public final class CropActivityCropBinding implements a_2 {
+public final class CropActivityCropBinding implements ViewBinding {
 
   private final RelativeLayout rootView;
 
@@ -57,13 +57,13 @@ public final class CropActivityCropBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.crop_image;
-      CropImageView cropImage = (CropImageView) l_2.i(rootView, id);
+      CropImageView cropImage = (CropImageView) ViewBindings.findChildViewById(rootView, id);
       if (cropImage == null) {
         break missingId;
       }
 
       id = R.id.done_cancel_bar;
-      View doneCancelBar = l_2.i(rootView, id);
+      View doneCancelBar = ViewBindings.findChildViewById(rootView, id);
       if (doneCancelBar == null) {
         break missingId;
       }

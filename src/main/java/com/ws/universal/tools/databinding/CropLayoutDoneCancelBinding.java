@@ -6,16 +6,16 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import b3.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 
 /**
  * Binding for crop_layout_done_cancel; both buttons are non-null once bind returns.
  */
-public final class CropLayoutDoneCancelBinding implements a_2 {
+public final class CropLayoutDoneCancelBinding implements ViewBinding {
 
   private final LinearLayout rootView;
 
@@ -57,13 +57,13 @@ public final class CropLayoutDoneCancelBinding implements a_2 {
     missingId: {
       id = R.id.btn_cancel;
       // Both buttons must be FrameLayouts, otherwise ClassCastException.
-      FrameLayout btnCancel = (FrameLayout) l_2.i(rootView, id);
+      FrameLayout btnCancel = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnCancel == null) {
         break missingId;
       }
 
       id = R.id.btn_done;
-      FrameLayout btnDone = (FrameLayout) l_2.i(rootView, id);
+      FrameLayout btnDone = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (btnDone == null) {
         break missingId;
       }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 import com.ws.universal.tools.wsui.linktextview.LinkTextView;
@@ -20,7 +20,7 @@ import com.ws.universal.tools.wsui.widget.QMUIRoundButton;
 /**
  * Views of R.layout.demo. Only bind() builds one, and it throws rather than leave a field null.
  */
-public final class DemoBinding implements LayoutBinding {
+public final class DemoBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -77,25 +77,25 @@ public final class DemoBinding implements LayoutBinding {
         // Each id is assigned before its lookup, so after a break it names the first missing view.
         missingId: {
             id = R.id.alpha_button1;
-            QMUIRoundButton alphaButton1 = ViewFinder.findChildViewById(rootView, id);
+            QMUIRoundButton alphaButton1 = ViewBindings.findChildViewById(rootView, id);
             if (alphaButton1 == null) {
                 break missingId;
             }
 
             id = R.id.alpha_button2;
-            QMUIRoundButton alphaButton2 = ViewFinder.findChildViewById(rootView, id);
+            QMUIRoundButton alphaButton2 = ViewBindings.findChildViewById(rootView, id);
             if (alphaButton2 == null) {
                 break missingId;
             }
 
             id = R.id.testImageClick;
-            QMUIRadiusImageView testImageClick = ViewFinder.findChildViewById(rootView, id);
+            QMUIRadiusImageView testImageClick = ViewBindings.findChildViewById(rootView, id);
             if (testImageClick == null) {
                 break missingId;
             }
 
             id = R.id.tvTest2;
-            LinkTextView tvTest2 = ViewFinder.findChildViewById(rootView, id);
+            LinkTextView tvTest2 = ViewBindings.findChildViewById(rootView, id);
             if (tvTest2 == null) {
                 break missingId;
             }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 
@@ -20,7 +20,7 @@ import com.ws.universal.tools.R;
  * Views of R.layout.grid_view_item_album_select. The root must be a RelativeLayout holding all
  * three ids, or bind() throws.
  */
-public final class GridViewItemAlbumSelectBinding implements LayoutBinding {
+public final class GridViewItemAlbumSelectBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -74,19 +74,19 @@ public final class GridViewItemAlbumSelectBinding implements LayoutBinding {
         // the first absent view.
         missingId: {
             id = R.id.image_view_album_image;
-            ImageView imageViewAlbumImage = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageViewAlbumImage = ViewBindings.findChildViewById(rootView, id);
             if (imageViewAlbumImage == null) {
                 break missingId;
             }
 
             id = R.id.image_view_type;
-            ImageView imageViewType = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageViewType = ViewBindings.findChildViewById(rootView, id);
             if (imageViewType == null) {
                 break missingId;
             }
 
             id = R.id.text_view_album_name;
-            TextView textViewAlbumName = ViewFinder.findChildViewById(rootView, id);
+            TextView textViewAlbumName = ViewBindings.findChildViewById(rootView, id);
             if (textViewAlbumName == null) {
                 break missingId;
             }

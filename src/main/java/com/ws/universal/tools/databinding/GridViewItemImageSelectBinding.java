@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 
@@ -21,7 +21,7 @@ import com.ws.universal.tools.R;
  * Views of R.layout.grid_view_item_image_select. All four child ids are required. viewAlpha is
  * typed as plain View, so any widget with that id satisfies it.
  */
-public final class GridViewItemImageSelectBinding implements LayoutBinding {
+public final class GridViewItemImageSelectBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -80,25 +80,25 @@ public final class GridViewItemImageSelectBinding implements LayoutBinding {
         // views are not searched.
         missingId: {
             id = R.id.image_view_image_select;
-            ImageView imageViewImageSelect = ViewFinder.findChildViewById(rootView, id);
+            ImageView imageViewImageSelect = ViewBindings.findChildViewById(rootView, id);
             if (imageViewImageSelect == null) {
                 break missingId;
             }
 
             id = R.id.ll_video;
-            LinearLayout llVideo = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout llVideo = ViewBindings.findChildViewById(rootView, id);
             if (llVideo == null) {
                 break missingId;
             }
 
             id = R.id.tv_video_time;
-            TextView tvVideoTime = ViewFinder.findChildViewById(rootView, id);
+            TextView tvVideoTime = ViewBindings.findChildViewById(rootView, id);
             if (tvVideoTime == null) {
                 break missingId;
             }
 
             id = R.id.view_alpha;
-            View viewAlpha = ViewFinder.findChildViewById(rootView, id);
+            View viewAlpha = ViewBindings.findChildViewById(rootView, id);
             if (viewAlpha == null) {
                 break missingId;
             }

@@ -9,9 +9,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 import com.ws.universal.tools.pictureselect.view.SquareImageView;
@@ -19,7 +19,7 @@ import com.ws.universal.tools.pictureselect.view.SquareImageView;
 /**
  * Views of R.layout.layout_camera_item. llCamera and the root are the same LinearLayout object.
  */
-public final class LayoutCameraItemBinding implements LayoutBinding {
+public final class LayoutCameraItemBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -69,7 +69,7 @@ public final class LayoutCameraItemBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.iv_camera;
-            SquareImageView ivCamera = ViewFinder.findChildViewById(rootView, id);
+            SquareImageView ivCamera = ViewBindings.findChildViewById(rootView, id);
             if (ivCamera == null) {
                 break missingId;
             }
@@ -79,7 +79,7 @@ public final class LayoutCameraItemBinding implements LayoutBinding {
             LinearLayout llCamera = (LinearLayout) rootView;
 
             id = R.id.tv_camera;
-            TextView tvCamera = ViewFinder.findChildViewById(rootView, id);
+            TextView tvCamera = ViewBindings.findChildViewById(rootView, id);
             if (tvCamera == null) {
                 break missingId;
             }

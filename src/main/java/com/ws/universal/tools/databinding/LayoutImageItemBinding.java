@@ -9,9 +9,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 import com.ws.universal.tools.pictureselect.view.SquareImageView;
@@ -20,7 +20,7 @@ import com.ws.universal.tools.pictureselect.view.SquareImageView;
  * Views of R.layout.layout_image_item: a RelativeLayout root with ivContent and ivItemCheck both
  * required.
  */
-public final class LayoutImageItemBinding implements LayoutBinding {
+public final class LayoutImageItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -69,13 +69,13 @@ public final class LayoutImageItemBinding implements LayoutBinding {
         // the message then names.
         missingId: {
             id = R.id.iv_content;
-            SquareImageView ivContent = ViewFinder.findChildViewById(rootView, id);
+            SquareImageView ivContent = ViewBindings.findChildViewById(rootView, id);
             if (ivContent == null) {
                 break missingId;
             }
 
             id = R.id.iv_item_check;
-            ImageView ivItemCheck = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivItemCheck = ViewBindings.findChildViewById(rootView, id);
             if (ivItemCheck == null) {
                 break missingId;
             }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 import com.ws.universal.tools.pictureselect.view.SquareImageView;
@@ -21,7 +21,7 @@ import com.ws.universal.tools.pictureselect.view.SquareImageView;
  * Views of R.layout.layout_video_item. It uses the same ids as LayoutImageItemBinding for
  * ivContent and ivItemCheck, plus tvVideoTime; all three are required.
  */
-public final class LayoutVideoItemBinding implements LayoutBinding {
+public final class LayoutVideoItemBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -74,19 +74,19 @@ public final class LayoutVideoItemBinding implements LayoutBinding {
         // so a layout missing several views reports only the first.
         missingId: {
             id = R.id.iv_content;
-            SquareImageView ivContent = ViewFinder.findChildViewById(rootView, id);
+            SquareImageView ivContent = ViewBindings.findChildViewById(rootView, id);
             if (ivContent == null) {
                 break missingId;
             }
 
             id = R.id.iv_item_check;
-            ImageView ivItemCheck = ViewFinder.findChildViewById(rootView, id);
+            ImageView ivItemCheck = ViewBindings.findChildViewById(rootView, id);
             if (ivItemCheck == null) {
                 break missingId;
             }
 
             id = R.id.tv_video_time;
-            TextView tvVideoTime = ViewFinder.findChildViewById(rootView, id);
+            TextView tvVideoTime = ViewBindings.findChildViewById(rootView, id);
             if (tvVideoTime == null) {
                 break missingId;
             }

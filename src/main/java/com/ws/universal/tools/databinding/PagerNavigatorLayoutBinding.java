@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 
@@ -19,7 +19,7 @@ import com.ws.universal.tools.R;
  * Views of R.layout.pager_navigator_layout. scrollView and the root are the same
  * HorizontalScrollView.
  */
-public final class PagerNavigatorLayoutBinding implements LayoutBinding {
+public final class PagerNavigatorLayoutBinding implements ViewBinding {
     @NonNull
     private final HorizontalScrollView rootView;
 
@@ -69,7 +69,7 @@ public final class PagerNavigatorLayoutBinding implements LayoutBinding {
         int id;
         missingId: {
             id = R.id.indicator_container;
-            LinearLayout indicatorContainer = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
             if (indicatorContainer == null) {
                 break missingId;
             }
@@ -79,7 +79,7 @@ public final class PagerNavigatorLayoutBinding implements LayoutBinding {
             HorizontalScrollView scrollView = (HorizontalScrollView) rootView;
 
             id = R.id.title_container;
-            LinearLayout titleContainer = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }

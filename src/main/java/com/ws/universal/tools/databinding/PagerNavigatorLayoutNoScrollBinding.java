@@ -9,9 +9,9 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 
@@ -19,7 +19,7 @@ import com.ws.universal.tools.R;
  * Views of R.layout.pager_navigator_layout_no_scroll: the same two container ids as
  * PagerNavigatorLayoutBinding, but with a FrameLayout root and no scrollView field.
  */
-public final class PagerNavigatorLayoutNoScrollBinding implements LayoutBinding {
+public final class PagerNavigatorLayoutNoScrollBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
@@ -67,13 +67,13 @@ public final class PagerNavigatorLayoutNoScrollBinding implements LayoutBinding 
         // missing container.
         missingId: {
             id = R.id.indicator_container;
-            LinearLayout indicatorContainer = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout indicatorContainer = ViewBindings.findChildViewById(rootView, id);
             if (indicatorContainer == null) {
                 break missingId;
             }
 
             id = R.id.title_container;
-            LinearLayout titleContainer = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout titleContainer = ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;
             }

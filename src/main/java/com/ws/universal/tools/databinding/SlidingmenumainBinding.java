@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.ws.universal.tools.R;
 import com.ws.universal.tools.slidingmenu.SlidingMenu;
@@ -16,7 +16,7 @@ import com.ws.universal.tools.slidingmenu.SlidingMenu;
  * Binding for R.layout.slidingmenumain, whose root is the only bound view. With no child lookups,
  * bind() never reports a missing id.
  */
-public final class SlidingmenumainBinding implements LayoutBinding {
+public final class SlidingmenumainBinding implements ViewBinding {
     @NonNull
     private final SlidingMenu rootView;
 

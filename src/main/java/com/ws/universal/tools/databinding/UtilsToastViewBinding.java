@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 import com.ws.universal.tools.utils.ToastUtils.UtilsMaxWidthRelativeLayout;
@@ -19,7 +19,7 @@ import com.ws.universal.tools.utils.ToastUtils.UtilsMaxWidthRelativeLayout;
  * Views of R.layout.utils_toast_view with a UtilsMaxWidthRelativeLayout root. All five children
  * are required, including the four icon views typed as plain View.
  */
-public final class UtilsToastViewBinding implements LayoutBinding {
+public final class UtilsToastViewBinding implements ViewBinding {
     @NonNull
     private final UtilsMaxWidthRelativeLayout rootView;
 
@@ -83,31 +83,31 @@ public final class UtilsToastViewBinding implements LayoutBinding {
             // message uses the framework id android.R.id.message, not an app id, so a miss is
             // reported under the android package.
             id = android.R.id.message;
-            TextView message = ViewFinder.findChildViewById(rootView, id);
+            TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.utvBottomIconView;
-            View utvBottomIconView = ViewFinder.findChildViewById(rootView, id);
+            View utvBottomIconView = ViewBindings.findChildViewById(rootView, id);
             if (utvBottomIconView == null) {
                 break missingId;
             }
 
             id = R.id.utvLeftIconView;
-            View utvLeftIconView = ViewFinder.findChildViewById(rootView, id);
+            View utvLeftIconView = ViewBindings.findChildViewById(rootView, id);
             if (utvLeftIconView == null) {
                 break missingId;
             }
 
             id = R.id.utvRightIconView;
-            View utvRightIconView = ViewFinder.findChildViewById(rootView, id);
+            View utvRightIconView = ViewBindings.findChildViewById(rootView, id);
             if (utvRightIconView == null) {
                 break missingId;
             }
 
             id = R.id.utvTopIconView;
-            View utvTopIconView = ViewFinder.findChildViewById(rootView, id);
+            View utvTopIconView = ViewBindings.findChildViewById(rootView, id);
             if (utvTopIconView == null) {
                 break missingId;
             }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewlookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 
@@ -20,7 +20,7 @@ import com.ws.universal.tools.R;
  * Views of R.layout.view_title under a LinearLayout root; all five children are required.
  * mRelativeLayout is typed as a LinearLayout and titleLeftBtn as a RelativeLayout.
  */
-public final class ViewTitleBinding implements LayoutBinding {
+public final class ViewTitleBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -83,31 +83,31 @@ public final class ViewTitleBinding implements LayoutBinding {
         // exception.
         missingId: {
             id = R.id.mRelativeLayout;
-            LinearLayout mRelativeLayout = ViewFinder.findChildViewById(rootView, id);
+            LinearLayout mRelativeLayout = ViewBindings.findChildViewById(rootView, id);
             if (mRelativeLayout == null) {
                 break missingId;
             }
 
             id = R.id.title_left_btn;
-            RelativeLayout titleLeftBtn = ViewFinder.findChildViewById(rootView, id);
+            RelativeLayout titleLeftBtn = ViewBindings.findChildViewById(rootView, id);
             if (titleLeftBtn == null) {
                 break missingId;
             }
 
             id = R.id.title_left_img;
-            TextView titleLeftImg = ViewFinder.findChildViewById(rootView, id);
+            TextView titleLeftImg = ViewBindings.findChildViewById(rootView, id);
             if (titleLeftImg == null) {
                 break missingId;
             }
 
             id = R.id.title_right_btn;
-            TextView titleRightBtn = ViewFinder.findChildViewById(rootView, id);
+            TextView titleRightBtn = ViewBindings.findChildViewById(rootView, id);
             if (titleRightBtn == null) {
                 break missingId;
             }
 
             id = R.id.title_text_tv;
-            TextView titleTextTv = ViewFinder.findChildViewById(rootView, id);
+            TextView titleTextTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTextTv == null) {
                 break missingId;
             }

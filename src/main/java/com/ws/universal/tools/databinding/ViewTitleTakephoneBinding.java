@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import b3.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 
 /**
  * Holds the views of the view_title_takephone layout, whose root must be a LinearLayout.
  */
-public final class ViewTitleTakephoneBinding implements a_2 {
+public final class ViewTitleTakephoneBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ViewTitleTakephoneBinding implements a_2 {
     missingId: {
       // id is set before each lookup so that a break reports the view that was not found.
       id = R.id.mRelativeLayout;
-      RelativeLayout mRelativeLayout = l_2.i(rootView, id);
+      RelativeLayout mRelativeLayout = ViewBindings.findChildViewById(rootView, id);
       if (mRelativeLayout == null) {
         break missingId;
       }
 
       id = R.id.title_left_btn;
-      RelativeLayout titleLeftBtn = l_2.i(rootView, id);
+      RelativeLayout titleLeftBtn = ViewBindings.findChildViewById(rootView, id);
       if (titleLeftBtn == null) {
         break missingId;
       }
 
       id = R.id.title_right_btn;
-      TextView titleRightBtn = l_2.i(rootView, id);
+      TextView titleRightBtn = ViewBindings.findChildViewById(rootView, id);
       if (titleRightBtn == null) {
         break missingId;
       }
 
       id = R.id.title_text_tv;
-      TextView titleTextTv = l_2.i(rootView, id);
+      TextView titleTextTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTextTv == null) {
         break missingId;
       }

@@ -10,16 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b1.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import b3.l_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.ws.universal.tools.R;
 
 /**
  * Holds the views of the view_widget_foldtextview layout, whose root must be a RelativeLayout.
  */
-public final class ViewWidgetFoldtextviewBinding implements a_2 {
+public final class ViewWidgetFoldtextviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -72,19 +72,19 @@ public final class ViewWidgetFoldtextviewBinding implements a_2 {
       // Checked in this order, so when several views are absent the earliest in this list is
       // named.
       id = R.id.ivFold;
-      ImageView ivFold = l_2.i(rootView, id);
+      ImageView ivFold = ViewBindings.findChildViewById(rootView, id);
       if (ivFold == null) {
         break missingId;
       }
 
       id = R.id.tvFold;
-      TextView tvFold = l_2.i(rootView, id);
+      TextView tvFold = ViewBindings.findChildViewById(rootView, id);
       if (tvFold == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = l_2.i(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
