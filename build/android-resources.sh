@@ -64,7 +64,10 @@ sub ids {
   while (<$in>) {
     $class = $1 if /\bclass (\w+)/;
     next if !defined $class || $class eq 'styleable';
-    $id{"$class.$1"} = ($2 =~ /^0x/i ? hex $2 : $2) while /\b(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;/g;
+    while (/\b(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;/g) {
+      my ($name, $value) = ($1, $2);
+      $id{"$class.$name"} = $value =~ /^0x/i ? hex $value : $value;
+    }
   }
   return %id;
 }
