@@ -43,6 +43,9 @@ for aar in "$target"/aars/main/*.aar; do
     packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   fi
 done
+# SmartRefreshLayout's classes still name the old support library: rewrite them to androidx.
+java -cp "$target/jetifier/*" "$root/build/Jetify.java" "$target/classes" com/scwang
+
 for aar in "$target"/aars/test/*.aar; do
   [ -f "$target/aars/main/$(basename "$aar")" ] || unpack "$aar" "$target/test-classes" > /dev/null
 done

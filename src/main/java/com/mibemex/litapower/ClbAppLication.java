@@ -7,8 +7,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.appcompat.app.i_2;
-import androidx.appcompat.widget.q0_2;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -26,23 +25,21 @@ import com.mibemex.litapower.network.NetWorkListener;
 import com.mibemex.litapower.network.okHttpModel;
 import com.mibemex.litapower.tools.ShareHelper;
 
-import f5.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import h5.b_2;
-import h5.d_2;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer;
 
-import java.lang.ref.WeakReference;
 import java.util.HashMap;
-
-import m.c_2;
 
 import me.jessyan.autosize.AutoSize;
 import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.onAdaptListener;
 
 import org.json.JSONObject;
-
-import v.a_2;
 
 /**
  * App Application
@@ -54,54 +51,32 @@ public class ClbAppLication extends Application {
     static {
         // Runs once when the class loads, before onCreate, so every SmartRefreshLayout inflated
         // later picks up these defaults.
-        c_2<WeakReference<i_2>> activeDelegates = i_2.a;
-        q0_2.a = true;
-        SmartRefreshLayout.setDefaultRefreshInitializer(new d_2() {
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true);
+        SmartRefreshLayout.setDefaultRefreshInitializer(new DefaultRefreshInitializer() {
             @SuppressLint("RestrictedApi")
             @Override
-            public void initialize(Context context, e_2 layout) {
-                ((SmartRefreshLayout) layout).O = true;
-                ((SmartRefreshLayout) layout).N = true;
+            public void initialize(Context context, RefreshLayout layout) {
+                layout.setEnableScrollContentWhenRefreshed(true);
+                layout.setEnableScrollContentWhenLoaded(true);
             }
         });
 
         // Each new layout gets two white primary colors on any existing header and footer. It then
         // gets a classic header with its own text color.
-        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new h5.c_2() {
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator(new DefaultRefreshHeaderCreator() {
             @Override
-            public f5.c_2 createRefreshHeader(Context context, e_2 layout) {
-                int[] colorIds = {R.color.white, R.color.white};
-                SmartRefreshLayout refreshLayout = (SmartRefreshLayout) layout;
-                //资源 id 转换为颜色值
-                int[] colors = new int[2];
-                // The bound matches the length of colorIds. Change both together.
-                for (int i = 0; i < 2; i++) {
-                    Context layoutContext = refreshLayout.getContext();
-                    int colorId = colorIds[i];
-                    Object lock = a_2.a;
-                    colors[i] = a_2.d_2.a(layoutContext, colorId);
-                }
-                f5.a_2 headerView = refreshLayout.v0;
-                // The header and footer may not exist yet when the creator runs, so each is tinted
-                // only if present.
-                if (headerView != null) {
-                    headerView.setPrimaryColors(colors);
-                }
-                f5.a_2 footerView = refreshLayout.w0;
-                if (footerView != null) {
-                    footerView.setPrimaryColors(colors);
-                }
-                refreshLayout.A = colors;
+            public RefreshHeader createRefreshHeader(Context context, RefreshLayout layout) {
+                layout.setPrimaryColorsId(R.color.white, R.color.white);
                 ClassicsHeader header = new ClassicsHeader(context);
                 // Context.getColor needs API 23 or later.
-                header.l(context.getColor(R.color.ref_head_color));
+                header.setAccentColor(context.getColor(R.color.ref_head_color));
                 return header;//指定为经典Header
             }
         });
 
-        SmartRefreshLayout.setDefaultRefreshFooterCreator(new b_2() {
+        SmartRefreshLayout.setDefaultRefreshFooterCreator(new DefaultRefreshFooterCreator() {
             @Override
-            public f5.b_2 createRefreshFooter(Context context, e_2 layout) {
+            public RefreshFooter createRefreshFooter(Context context, RefreshLayout layout) {
                 return new ClassicsFooter(context);
             }
         });
@@ -131,6 +106,7 @@ public class ClbAppLication extends Application {
         okHttpModel.getInstance();
         //数据存储管理
         ShareHelper.init(context);
+        initAppCarshListener();
     }
 
 

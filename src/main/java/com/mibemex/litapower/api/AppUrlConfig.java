@@ -11,7 +11,8 @@ public class AppUrlConfig {
     public static String getOpenNewApi() {
 
         // Every call resets url to the production base, so the test base is never returned.
-        url = PRODUCTION_PUBLIC_SERVER_URL;
+        // The system property litapower.server, when set, gives the base instead (a local server).
+        url = System.getProperty("litapower.server", PRODUCTION_PUBLIC_SERVER_URL);
 
         return url;
     }

@@ -33,7 +33,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.connection.RealCall;
 
 import java.io.File;
 import java.io.IOException;
@@ -206,9 +205,7 @@ public class okHttpModel {
         newBuilder.method("POST", formBody);
 
         Request request = newBuilder.build();
-        // Builds the call directly instead of through client.newCall. The false marks it as a
-        // non-WebSocket call.
-        Call call = new RealCall(client, request, false);
+        Call call = client.newCall(request);
         final Callback callback = new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -276,7 +273,7 @@ public class okHttpModel {
     }
 
     ////POST  lang=en-us
-    public static void postJson(final String baseurl, Map<String, Object> paramsMap, final int ids, final NetWorkListener listener) {
+    public static void postJson(final String baseurl, Map<String, ?> paramsMap, final int ids, final NetWorkListener listener) {
         if (!NetWorkUtils.isAvailable()) {
             ToastUtils.showShort(ContextInit.getContext().getString(R.string.category_network_nocheck), 300);
             return;
@@ -395,7 +392,7 @@ public class okHttpModel {
         amdBuilder.url(newurl);
         amdBuilder.method("POST", body);
         Request request = amdBuilder.build();
-        Call call = new RealCall(client, request, false);
+        Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

@@ -19,9 +19,9 @@ import java.util.List;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import adapter.QuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 public class LanguagePop extends BasePopupWindow {
 
@@ -47,9 +47,9 @@ public class LanguagePop extends BasePopupWindow {
         dataList = LanguageUtils.getDataList();
         languageAdapter.setList(dataList);
 
-        languageAdapter.setOnItemClickListener(new ItemClickListener() {
+        languageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(QuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 PubDiaUtils.getInstance().showTwoBtnDialog(getContext(), "", getContext().getResources().getString(R.string.language_change), getContext().getResources().getString(R.string.cancel), getContext().getResources().getString(R.string.sure), new PubDiaUtils.PublicDiaologCallback() {
                     @Override
                     public void onConfirm() {

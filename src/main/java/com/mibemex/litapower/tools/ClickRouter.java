@@ -2,6 +2,8 @@ package com.mibemex.litapower.tools;
 
 import android.view.View;
 
+import com.mibemex.litapower.R;
+
 import com.mibemex.litapower.ui.CooperationActivity;
 import com.mibemex.litapower.ui.InviteActivity;
 import com.mibemex.litapower.ui.LauncherLanguage;
@@ -27,7 +29,7 @@ import com.mibemex.litapower.ui.UserInfoActivity;
 public final class ClickRouter implements View.OnClickListener {
 
     /**
-     * Selects which static handler onClick calls. Fixed at construction, so each router serves one
+     * Selects which handler onClick calls. Fixed at construction, so each router serves one
      * handler.
      */
     public final int position;
@@ -44,40 +46,40 @@ public final class ClickRouter implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Each handler gets the router's target and the clicked view.
+        // Each handler runs on the router's target.
         switch (position){
             case 0:
-                PubDiaUtils.onSelectImgCancel((PubDiaUtils)target,v);
+                ((PubDiaUtils)target).onSelectImgCancelClick(v);
                 break;
             case 1:
-                CooperationActivity.onTypeTwoClick((CooperationActivity) target,v);
+                ((CooperationActivity) target).selectTypeTwo(v);
                 break;
             case 2:
-                InviteActivity.dismissShareDialogPyq((InviteActivity) target,v);
+                ((InviteActivity) target).shareDialog.dismiss();
                 break;
             case 3:
-                LauncherLanguage.onChineseClick((LauncherLanguage) target,v);
+                ((LauncherLanguage) target).findViewById(R.id.btnCn).callOnClick();
                 break;
             case 4:
-                LoginActivity.onCountryClick((LoginActivity) target,v);
+                ((LoginActivity) target).onCountryClick(v);
                 break;
             case 5:
-                MalfunctionActivity.onCloseClick((MalfunctionActivity) target,v);
+                ((MalfunctionActivity) target).closePage(v);
                 break;
             case 6:
-                MyOrderInfoActivity.onRefreshClick((MyOrderInfoActivity) target,v);
+                ((MyOrderInfoActivity) target).findViewById(R.id.imgKf).callOnClick();
                 break;
             case 7:
-                NearbySellerActivity.onBackClick((NearbySellerActivity) target,v);
+                ((NearbySellerActivity) target).onBackClick(v);
                 break;
             case 8:
-                PwdChangeActivity.handleBackClick((PwdChangeActivity) target,v);
+                ((PwdChangeActivity) target).handleBackClick(v);
                 break;
             case 9:
-                RetrievePasswordActivity.submitNewPassword((RetrievePasswordActivity) target,v);
+                ((RetrievePasswordActivity) target).findViewById(R.id.btnNext).callOnClick();
                 break;
             case 10:
-                ScanResultActivity.onAddClicked((ScanResultActivity) target,v);
+                ((ScanResultActivity) target).onAddClicked();
                 break;
             case 11:
                 SettingActivity.onLanguageClick((SettingActivity) target,v);
@@ -85,7 +87,7 @@ public final class ClickRouter implements View.OnClickListener {
             // Every position outside 0 to 11, negatives included, lands here, so target must then
             // be a UserInfoActivity.
             default:
-                UserInfoActivity.onCameraPermissionClick((UserInfoActivity) target,v);
+                ((UserInfoActivity) target).cameraPermissionClick(v);
                 break;
         }
     }

@@ -208,7 +208,7 @@ public class PubDiaUtils {
     /**
      * 取消按钮
      */
-    private void onSelectImgCancelClick(View view) {
+    void onSelectImgCancelClick(View view) {
         dismissSelectImgDialog();
     }
 

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ws.universal.tools.base.BaseActivity;
 import com.ws.universal.tools.base.ManageActivity;
 import com.ws.universal.tools.network.CommonalityModel;
@@ -26,7 +29,7 @@ import org.json.JSONObject;
  * Paged list of payment records with pull-to-refresh and load-more. Each page is requested under
  * code 10170 and comes back through the NetWorkListener callbacks.
  */
-public class BillingActivity extends BaseActivity  implements h5.f_2, h5.e_2, NetWorkListener{
+public class BillingActivity extends BaseActivity  implements OnRefreshListener, OnLoadMoreListener, NetWorkListener{
     public int pages;
     private BillingRecordsBean billingRecordsBean;
     private BillingAdapter billingAdapter;
@@ -49,9 +52,9 @@ public class BillingActivity extends BaseActivity  implements h5.f_2, h5.e_2, Ne
         binding.inTitle.titleTextTv.setText(R.string.title_billing);
         // 点击标题栏关闭页面的的事件
         binding.inTitle.titleLeftBtn.setOnClickListener(v -> finish());
-        binding.refreshLayoutlive.d0= this;
-        binding.refreshLayoutlive.u(this);
-        binding.refreshLayoutlive.h();
+        binding.refreshLayoutlive.setOnRefreshListener(this);
+        binding.refreshLayoutlive.setOnLoadMoreListener(this);
+        binding.refreshLayoutlive.autoRefresh();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.rcyData.setLayoutManager(linearLayoutManager);
@@ -113,33 +116,33 @@ public class BillingActivity extends BaseActivity  implements h5.f_2, h5.e_2, Ne
     }
 
     @Override
-    public void onLoadMore(f5.e_2 models) {
+    public void onLoadMore(RefreshLayout models) {
         if (models!=null){
             // Paging stops once pageNumber reaches pages. Otherwise the page number moves on and
             // the next page is requested.
             if (pageNumber>=pages){
-                ((SmartRefreshLayout) models).k();
+                ((SmartRefreshLayout) models).finishLoadMoreWithNoMoreData();
             }else {
                 // The increment must come before loadData so that the request carries the new page
                 // number.
                 pageNumber++;
                 loadData();
-                ((SmartRefreshLayout) models).i();
+                ((SmartRefreshLayout) models).finishLoadMore();
             }
 
         }
     }
 
     @Override
-    public void onRefresh(f5.e_2 models) {
+    public void onRefresh(RefreshLayout models) {
         if (models!=null){
             // A refresh always starts again at page 1, so onSucceed replaces the list instead of
             // appending to it.
             pageNumber=1;
             loadData();
             SmartRefreshLayout layout = (SmartRefreshLayout) models;
-            layout.l();
-            layout.t(false);
+            layout.finishRefresh();
+            layout.setNoMoreData(false);
         }
     }
 }

@@ -56,9 +56,9 @@ public class BindBankActivity  extends BaseActivity implements NetWorkListener {
      * number gets the length message.
      */
     private boolean checkParams(){
-        cardNum = android.support.v4.media.d_2.b(binding.edCardNum);
-        cardMonth = android.support.v4.media.d_2.b(binding.edCardMonth);
-        cardCvc = android.support.v4.media.d_2.b(binding.edCardCvc);
+        cardNum = binding.edCardNum.getText().toString().trim();
+        cardMonth = binding.edCardMonth.getText().toString().trim();
+        cardCvc = binding.edCardCvc.getText().toString().trim();
         if (cardNum.length()<16||TextUtils.isEmpty(cardNum)){
             ToastUtils.showShort(getString(R.string.number_length_error));
             return false;
@@ -115,7 +115,8 @@ public class BindBankActivity  extends BaseActivity implements NetWorkListener {
      * this page.
      */
     private void createCard(String s){
-        HashMap hashMap = androidx.recyclerview.widget.f_2.d("token",s);
+        HashMap hashMap = new HashMap();
+        hashMap.put("token",s);
         okHttpModel.post(ApiUrl.addCard_Api,hashMap,10155,this);
     }
 }

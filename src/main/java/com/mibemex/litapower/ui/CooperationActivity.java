@@ -61,7 +61,7 @@ public class CooperationActivity extends BaseActivity implements NetWorkListener
      * Goes through onBackPressed instead of finish, so the title button behaves exactly like the
      * system back key.
      */
-    private void closePage(View view) {
+    public void closePage(View view) {
         onBackPressed();
     }
 
@@ -69,7 +69,7 @@ public class CooperationActivity extends BaseActivity implements NetWorkListener
      * The three selectors differ only in the type value, the background image and which label gets
      * text_main_color. Keep them in step when adding or changing a type.
      */
-    private void selectTypeOne(View view) {
+    public void selectTypeOne(View view) {
         type=1;
         binding.llContent.setBackground(getDrawable(R.mipmap.icon_cooperation_one));
         binding.tvOne.setTextColor(getColor(R.color.text_main_color));
@@ -77,7 +77,7 @@ public class CooperationActivity extends BaseActivity implements NetWorkListener
         binding.tvThree.setTextColor(getColor(R.color.white));
     }
 
-    private void selectTypeTwo(View view) {
+    public void selectTypeTwo(View view) {
         type=2;
         binding.llContent.setBackground(getDrawable(R.mipmap.icon_cooperation_two));
         binding.tvOne.setTextColor(getColor(R.color.text_minor2_color));
@@ -98,10 +98,10 @@ public class CooperationActivity extends BaseActivity implements NetWorkListener
      * whatever format was typed.
      */
     private boolean checkParams(){
-        merchant_name =android.support.v4.media.d_2.b(binding.merchantName);
-        contacts = android.support.v4.media.d_2.b(binding.contacts);
-        phone = android.support.v4.media.d_2.b(binding.phone);
-        email = android.support.v4.media.d_2.b(binding.email);
+        merchant_name =binding.merchantName.getText().toString().trim();
+        contacts = binding.contacts.getText().toString().trim();
+        phone = binding.phone.getText().toString().trim();
+        email = binding.email.getText().toString().trim();
         if (TextUtils.isEmpty(merchant_name)||TextUtils.isEmpty(contacts)||
                 TextUtils.isEmpty(phone)||TextUtils.isEmpty(email)){
             ToastUtils.showShort(getString(R.string.content_not_be_empty));
@@ -110,7 +110,7 @@ public class CooperationActivity extends BaseActivity implements NetWorkListener
         return true;
     }
 
-    private void submitForm(View view) {
+    public void submitForm(View view) {
         // The keyboard is hidden only after validation passes, so a rejected form keeps it open.
         if (checkParams()){
             hideSoftInput(binding.btnSubmit);

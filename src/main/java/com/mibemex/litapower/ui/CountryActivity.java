@@ -6,6 +6,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ws.universal.tools.base.BaseActivity;
 import com.ws.universal.tools.base.ManageActivity;
 import com.ws.universal.tools.network.CommonalityModel;
@@ -67,9 +69,9 @@ public class CountryActivity extends BaseActivity implements NetWorkListener {
         binding.rlRecycleView.setAdapter(countryAdapter);
         showProgressDialog(false);
         loadData();
-        countryAdapter.setOnItemClickListener(new x2.d_2() {
+        countryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(t2.a_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intent intent = new Intent();
                 // position indexes the adapter data directly, so the list must hold only country
                 // entries.

@@ -18,12 +18,12 @@ public final class EighthMainActivityClickListener implements View.OnClickListen
         // negatives, runs onMsgCenterClick.
         if (this.index != 0) {
             if (this.index != 1) {
-                MainActivity.onMsgCenterClick(this.activity, v);
+                this.activity.onMsgCenterClick(v);
             } else {
-                MainActivity.onUserHelpClick(this.activity, v);
+                this.activity.onUserHelpClickInternal(v);
             }
         } else {
-            MainActivity.onScanClick(this.activity, v);
+            this.activity.onPermissionClick(v);
         }
     }
 }

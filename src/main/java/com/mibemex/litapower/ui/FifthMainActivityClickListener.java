@@ -2,6 +2,8 @@ package com.mibemex.litapower.ui;
 
 import android.view.View;
 
+import com.mibemex.litapower.R;
+
 public final class FifthMainActivityClickListener implements View.OnClickListener {
     public final int index;
 
@@ -18,12 +20,12 @@ public final class FifthMainActivityClickListener implements View.OnClickListene
         // negatives, runs onLanguageClick.
         if (this.index != 0) {
             if (this.index != 1) {
-                MainActivity.onLanguageClick(this.activity, v);
+                this.activity.onLanguageClick(v);
             } else {
-                MainActivity.onNearbyClick(this.activity, v);
+                this.activity.findViewById(R.id.cardSearch).callOnClick();
             }
         } else {
-            MainActivity.onSettingClick(this.activity, v);
+            this.activity.onSettingClickInternal(v);
         }
     }
 }

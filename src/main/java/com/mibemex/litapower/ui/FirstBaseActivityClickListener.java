@@ -3,9 +3,10 @@ package com.mibemex.litapower.ui;
 import android.view.View;
 
 import com.ws.universal.tools.base.BaseActivity;
+import com.mibemex.litapower.R;
 
 /**
- * Sends one click to a static handler chosen by index. The activity must be the subclass named in
+ * Sends one click to a handler chosen by index. The activity must be the subclass named in
  * that case, because the cast happens only at click time and a mismatch throws ClassCastException.
  */
 public final class FirstBaseActivityClickListener implements View.OnClickListener {
@@ -24,34 +25,34 @@ public final class FirstBaseActivityClickListener implements View.OnClickListene
         // default branch.
         switch(this.index) {
             case 0:
-                BillingActivity.onBackClick((BillingActivity)this.activity, v);
+                this.activity.finish();
                 break;
             case 1:
-                CooperationActivity.onSubmitClick((CooperationActivity)this.activity, v);
+                ((CooperationActivity)this.activity).submitForm(v);
                 break;
             case 2:
-                InviteActivity.onBackClick((InviteActivity)this.activity, v);
+                this.activity.finish();
                 break;
             case 3:
-                LoginActivity.closeLoginPage((LoginActivity)this.activity, v);
+                ((LoginActivity)this.activity).closeLoginPage(v);
                 break;
             case 4:
-                MalfunctionActivity.onSubmitClick((MalfunctionActivity)this.activity, v);
+                ((MalfunctionActivity)this.activity).submitReport(v);
                 break;
             case 5:
-                MyOrderInfoActivity.onCopyClick((MyOrderInfoActivity)this.activity, v);
+                this.activity.findViewById(R.id.imgCopy).callOnClick();
                 break;
             case 6:
                 NearbySellerInfoActivity.navigateToMap((NearbySellerInfoActivity)this.activity, v);
                 break;
             case 7:
-                PwdChangeActivity.handleGetCodeClick((PwdChangeActivity)this.activity, v);
+                ((PwdChangeActivity)this.activity).handleGetCodeClick(v);
                 break;
             case 8:
-                ScanActivity.toggleFlash((ScanActivity)this.activity, v);
+                ((ScanActivity)this.activity).setFlashOperation();
                 break;
             case 9:
-                SearchActivity.onBackClicked((SearchActivity)this.activity, v);
+                ((SearchActivity)this.activity).onBackClicked();
                 break;
             case 10:
                 SettingActivity.onPrivacyAgreementClick((SettingActivity)this.activity, v);
@@ -65,7 +66,7 @@ public final class FirstBaseActivityClickListener implements View.OnClickListene
             default:
                 // This branch runs for every unlisted index, so those listeners must be built with
                 // a UserInfoActivity.
-                UserInfoActivity.onCancelAccountClick((UserInfoActivity)this.activity, v);
+                ((UserInfoActivity)this.activity).cancelAccountClick(v);
         }
     }
 }

@@ -2,6 +2,8 @@ package com.mibemex.litapower.ui;
 
 import android.view.View;
 
+import com.mibemex.litapower.R;
+
 public final class FirstMainActivityClickListener implements View.OnClickListener {
     public final int index;
 
@@ -16,9 +18,9 @@ public final class FirstMainActivityClickListener implements View.OnClickListene
     public final void onClick(View v) {
         // Index 0 runs onContactClick. Any other value, not only 1, runs onFindMeClick.
         if (this.index != 0) {
-            MainActivity.onFindMeClick(this.activity, v);
+            this.activity.findViewById(R.id.imgLocation).callOnClick();
         } else {
-            MainActivity.onContactClick(this.activity, v);
+            this.activity.onContactClick(v);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.ws.universal.tools.base.BaseActivity;
 
 /**
- * Sends one click to a static handler chosen by index. The activity must be the subclass named in
+ * Sends one click to a handler chosen by index. The activity must be the subclass named in
  * that case, or the cast at click time throws ClassCastException.
  */
 public final class FourthBaseActivityClickListener implements View.OnClickListener {
@@ -24,28 +24,28 @@ public final class FourthBaseActivityClickListener implements View.OnClickListen
         // default branch.
         switch(this.index) {
             case 0:
-                CooperationActivity.onBackClick((CooperationActivity)this.activity, v);
+                ((CooperationActivity)this.activity).closePage(v);
                 break;
             case 1:
-                InviteActivity.dismissShareDialogWx((InviteActivity)this.activity, v);
+                ((InviteActivity)this.activity).shareDialog.dismiss();
                 break;
             case 2:
-                LauncherLanguage.onBackClick((LauncherLanguage)this.activity, v);
+                this.activity.finish();
                 break;
             case 3:
-                LoginActivity.onSendCodeClick((LoginActivity)this.activity, v);
+                ((LoginActivity)this.activity).onSendCodeClick(v);
                 break;
             case 4:
-                MyWalletActivity.onWithdrawClick((MyWalletActivity)this.activity, v);
+                ((MyWalletActivity)this.activity).onWithdrawClick(v);
                 break;
             case 5:
-                PayTypeActivity.handleBackClick((PayTypeActivity)this.activity, v);
+                ((PayTypeActivity)this.activity).handleBackClick(v);
                 break;
             case 6:
-                RetrievePasswordActivity.goBack((RetrievePasswordActivity)this.activity, v);
+                this.activity.onBackPressed();
                 break;
             case 7:
-                ScanResultActivity.onLeaseClicked((ScanResultActivity)this.activity, v);
+                ((ScanResultActivity)this.activity).onLeaseClicked();
                 break;
             case 8:
                 SettingActivity.onBackClick((SettingActivity)this.activity, v);
@@ -57,7 +57,7 @@ public final class FourthBaseActivityClickListener implements View.OnClickListen
                 UserCenterActivity.onFaqClick((UserCenterActivity)this.activity, v);
                 break;
             case 11:
-                UserInfoActivity.onPhoneClick((UserInfoActivity)this.activity, v);
+                ((UserInfoActivity)this.activity).phoneClick(v);
                 break;
             default:
                 // This branch runs for every unlisted index, so those listeners must be built with

@@ -16,9 +16,9 @@ public final class FourthMainActivityClickListener implements View.OnClickListen
     public final void onClick(View v) {
         // Index 0 runs onMalfunctionClick. Any other value, not only 1, runs onOrderInfoClick.
         if (this.index != 0) {
-            MainActivity.onOrderInfoClick(this.activity, v);
+            this.activity.onOrderInfoClick(v);
         } else {
-            MainActivity.onMalfunctionClick(this.activity, v);
+            this.activity.onMalfunctionClickInternal(v);
         }
     }
 }

@@ -28,7 +28,7 @@ import org.json.JSONObject;
 public class InviteActivity extends BaseActivity implements NetWorkListener {
 
     private ActivityInviteBinding binding;
-    private PopBottonDialog shareDialog;
+    public PopBottonDialog shareDialog;
     @Override
     public void FinishDesTroy() {
         ManageActivity.removeActivity(this.getClass().getSimpleName());

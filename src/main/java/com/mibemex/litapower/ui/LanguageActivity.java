@@ -17,8 +17,8 @@ import com.mibemex.litapower.ui.adapter.LanguageAdapter;
 
 import java.util.List;
 
-import t2.a_2;
-import x2.d_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Lists the app languages and checks the one whose code matches the cached "langCode". A confirmed
@@ -72,9 +72,9 @@ public class LanguageActivity extends BaseActivity {
         }
 
         languageAdapter.setList(dataList);
-        languageAdapter.setOnItemClickListener(new d_2() {
+        languageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(a_2<?, ?> adapter, View v, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View v, int position) {
                 // position is captured at tap time. The selection changes only on confirm; cancel
                 // leaves it as it is.
                 PubDiaUtils.getInstance().showTwoBtnDialog(getContext(), "", getResources().getString(R.string.language_change),

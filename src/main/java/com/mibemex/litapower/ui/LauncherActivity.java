@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.ws.universal.tools.base.BaseActivity;
 import com.ws.universal.tools.utils.CacheUtils;
 import com.ws.universal.tools.utils.LanguageUtils;
@@ -30,11 +31,11 @@ public class LauncherActivity extends BaseActivity {
     public void initCreate(Bundle savedInstanceState) {
         binding=ActivityLauncherBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        d4.e_2 barConfig = d4.e_2.i(this);
-        barConfig.h( true);
-        barConfig.g(R.color.btn_main_color);
-        barConfig.c();
-        barConfig.d();
+        ImmersionBar barConfig = ImmersionBar.with(this);
+        barConfig.statusBarDarkFont( true);
+        barConfig.statusBarColor(R.color.btn_main_color);
+        barConfig.fullScreen(true);
+        barConfig.init();
     }
 
     @Override

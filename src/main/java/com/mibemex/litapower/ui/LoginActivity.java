@@ -26,9 +26,13 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.login.t_2;
-import com.facebook.login.u_2;
-import com.facebook.login.v_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.facebook.CallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginManager;
+import com.facebook.login.LoginResult;
 import com.google.android.gms.auth.api.identity.GetSignInIntentRequest;
 import com.google.android.gms.auth.api.identity.Identity;
 import com.google.android.gms.auth.api.identity.SignInClient;
@@ -95,7 +99,7 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
 
 
     /* Meta Callback Manager */
-    private a3.j_2 metaCallbackManager;
+    private CallbackManager metaCallbackManager;
 
     /**
      * 谷歌授权登录回调
@@ -224,17 +228,17 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
     private void initFaceBook() {
         LogcatUtils.e(" initFaceBook ");
         // 创建回调管理器
-        metaCallbackManager = new p3.c_2();
+        metaCallbackManager = CallbackManager.Factory.create();
 
-        u_2 loginManager = u_2.j.a();
-        a3.m_2<v_2> callback = new a3.m_2<v_2>() {
+        LoginManager loginManager = LoginManager.getInstance();
+        FacebookCallback<LoginResult> callback = new FacebookCallback<LoginResult>() {
             @Override
-            public void onSuccess(v_2 loginResult) {
-                LogcatUtils.e("TAG initFaceBook " + loginResult.a.i);
-                LogcatUtils.e("TAG initFaceBook " + loginResult.a.e);
-                LogcatUtils.e("TAG initFaceBook " + loginResult.a.h);
+            public void onSuccess(LoginResult loginResult) {
+                LogcatUtils.e("TAG initFaceBook " + loginResult.getAccessToken().getUserId());
+                LogcatUtils.e("TAG initFaceBook " + loginResult.getAccessToken().getToken());
+                LogcatUtils.e("TAG initFaceBook " + loginResult.getAccessToken().getApplicationId());
                 showProgressDialog(false);
-                loginOther(loginResult.a.i, "facebook");
+                loginOther(loginResult.getAccessToken().getUserId(), "facebook");
             }
 
             @Override
@@ -243,18 +247,12 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
             }
 
             @Override
-            public void onError(a3.p_2 exception) {
+            public void onError(FacebookException exception) {
                 LogcatUtils.e("TAG initFaceBook " + ("Meta login failed error:" + exception.getMessage()));
             }
         };
-        if (!(metaCallbackManager instanceof p3.c_2)) {
-            throw new a3.p_2("Unexpected CallbackManager, please use the provided Factory.");
-        }
         // 按登录请求码注册回调
-        p3.c_2 callbackManagerImpl = (p3.c_2) metaCallbackManager;
-        int requestCode = p3.c_2.c_3.Login.a();
-        t_2 loginCallback = new t_2(loginManager, callback);
-        callbackManagerImpl.a.put(requestCode, loginCallback);
+        loginManager.registerCallback(metaCallbackManager, callback);
     }
 
     /**
@@ -276,7 +274,7 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
      *
      * @param v
      */
-    private void closeLoginPage(View v) {
+    public void closeLoginPage(View v) {
         onBackPressed();
     }
 
@@ -285,7 +283,7 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
      *
      * @param v
      */
-    private void toggleLoginType(View v) {
+    public void toggleLoginType(View v) {
         if (logType == 1) {
             //切换为邮箱登录方式
             logType = 2;
@@ -337,7 +335,7 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
      *
      * @param v
      */
-    private void onSendCodeClick(View v) {
+    public void onSendCodeClick(View v) {
         if (checkParams()) {
             hideSoftInput(binding.btnSignIn);
             sendCode();
@@ -349,7 +347,7 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
      *
      * @param v
      */
-    private void showLanguagePop(View v) {
+    public void showLanguagePop(View v) {
         LogcatUtils.e(" 显示popupWindow ");
 
         LanguagePop languagePop = new LanguagePop(this);
@@ -362,7 +360,7 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
      *
      * @param v
      */
-    private void onCountryClick(View v) {
+    public void onCountryClick(View v) {
         if (countryCodeBean != null) {
             showAutoDialog();
         } else {
@@ -432,9 +430,9 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
         rlRecycleView.setItemAnimator(animator);
         rlRecycleView.setAdapter(countryAdapter);
         //添加item点击链接
-        countryAdapter.setOnItemClickListener(new x2.d_2() {
+        countryAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(t2.a_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 autoDialog.dismiss();
                 CountryCode countryCode = countryAdapter.getData().get(position);
                 String callTel =countryCode.getArea();

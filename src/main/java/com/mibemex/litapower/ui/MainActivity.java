@@ -286,7 +286,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Ne
     }
 
     //导航
-    private void onNavigateClick(View view) {
+    public void onNavigateClick(View view) {
         // Reads the merchant loaded by the last 10302 reply.
         float longitude = sellerInfoBean.getLongitude();
         float latitude = sellerInfoBean.getLatitude();
@@ -308,7 +308,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Ne
         startActivity(intent);
     }
 
-    private void onMenuClick(View view) {
+    public void onMenuClick(View view) {
         if (CacheUtils.getBoolean("isLogin")) {
             DrawerLayout drawer = binding.drawerLayout;
             // 没有该方向的抽屉时抛出 IllegalArgumentException
@@ -580,7 +580,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Ne
     }
 
 
-    private void onPermissionClick(View view) {
+    public void onPermissionClick(View view) {
         if (CacheUtils.getBoolean("isLogin")) {
             PermissionUtils.getInstance().CheckPermissions(this, requestCodeScan, PermissionUtils.Permission_Camera);
         } else {
@@ -588,62 +588,62 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Ne
         }
     }
 
-    private void onUserInfoClick(View view) {
+    public void onUserInfoClick(View view) {
         pageJump(CacheUtils.getBoolean("isLogin") ? UserInfoActivity.class : LoginActivity.class);
         binding.drawerLayout.closeDrawers();
     }
 
-    private void onLanguageClick(View view) {
+    public void onLanguageClick(View view) {
         pageJump(LanguageActivity.class);
         binding.drawerLayout.closeDrawers();
     }
 
-    private void onFaqClick(View view) {
+    public void onFaqClick(View view) {
         pageJump(FaqActivity.class);
         binding.drawerLayout.closeDrawers();
     }
 
-    private void onContactClick(View view) {
+    public void onContactClick(View view) {
         pageJump(ContactActivity.class);
         binding.drawerLayout.closeDrawers();
     }
 
-    private void onMalfunctionClickInternal(View view) {
+    public void onMalfunctionClickInternal(View view) {
         pageJump(CacheUtils.getBoolean("isLogin") ? MalfunctionActivity.class : LoginActivity.class);
         binding.drawerLayout.closeDrawers();
     }
 
-    private void onSettingClickInternal(View view) {
+    public void onSettingClickInternal(View view) {
         pageJump(SettingActivity.class);
         binding.drawerLayout.closeDrawers();
     }
 
-    private void onInviteClickInternal(View view) {
+    public void onInviteClickInternal(View view) {
         pageJump(CacheUtils.getBoolean("isLogin") ? InviteActivity.class : LoginActivity.class);
         binding.drawerLayout.closeDrawers();
     }
 
-    private void onCooperationClick(View view) {
+    public void onCooperationClick(View view) {
         pageJump(CacheUtils.getBoolean("isLogin") ? CooperationActivity.class : LoginActivity.class);
         binding.drawerLayout.closeDrawers();
     }
 
-    private void onUserHelpClickInternal(View view) {
+    public void onUserHelpClickInternal(View view) {
         pageJump(UserHelpActivity.class);
         binding.drawerLayout.closeDrawers();
     }
 
-    private void onMyOrderClick(View view) {
+    public void onMyOrderClick(View view) {
         pageJump(CacheUtils.getBoolean("isLogin") ? MyOrderActivity.class : LoginActivity.class);
         binding.drawerLayout.closeDrawers();
     }
 
-    private void onWalletClick(View view) {
+    public void onWalletClick(View view) {
         pageJump(CacheUtils.getBoolean("isLogin") ? MyWalletActivity.class : LoginActivity.class);
         binding.drawerLayout.closeDrawers();
     }
 
-    private void onOrderInfoClick(View view) {
+    public void onOrderInfoClick(View view) {
 
         if (CacheUtils.getBoolean("isLogin")) {
             Bundle bundle = new Bundle();
@@ -655,18 +655,18 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Ne
         }
     }
 
-    private void onSellerInfoClick(View view) {
+    public void onSellerInfoClick(View view) {
         Bundle bundle = new Bundle();
         // Uses the index set by the last marker click. The card is only shown after such a click.
         bundle.putString("id", nearbyNearbyMerchantBean.getList().get(indexClickPostion).getId());
         pageJump(NearbySellerInfoActivity.class, bundle);
     }
 
-    private void onMsgCenterClick(View view) {
+    public void onMsgCenterClick(View view) {
         pageJump(MsgCenterActivity.class);
     }
 
-    private void onReloadServerInfoClick(View view) {
+    public void onReloadServerInfoClick(View view) {
         showProgressDialog(false);
         loadServerInfoData();
     }

@@ -1,6 +1,7 @@
 package com.mibemex.litapower.ui;
 
-import a7.o_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,10 +11,14 @@ import android.view.View;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ws.universal.tools.base.BaseActivity;
 import com.ws.universal.tools.base.ManageActivity;
 import com.ws.universal.tools.eventbus.BaseBusData;
@@ -193,9 +198,9 @@ public class MalfunctionActivity extends BaseActivity implements TakePhoto.TakeR
         list.add(new MalfunctionFailBean(getString(R.string.abnormal_qr_code),false));
         list.add(new MalfunctionFailBean(getString(R.string.other_reason),false));
         malfunctionFailAdapter.addData(list);
-        malfunctionFailAdapter.setOnItemClickListener(new x2.d_2() {
+        malfunctionFailAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(t2.a_2<?, ?> quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
                 toggleSelection(malfunctionFailAdapter,position);
             }
         });
@@ -205,9 +210,9 @@ public class MalfunctionActivity extends BaseActivity implements TakePhoto.TakeR
         // The add icon is appended once here and must stay last. Photos are inserted in front of
         // it, a tap on add counts only on the last position, and the upload chain stops at it.
         malfunctionUploadAdapter.getData().add(BitmapUtils.getPath(this.getContext(),"icon_upload.png"));
-        malfunctionUploadAdapter.setOnItemChildClickListener(new x2.b_2() {
+        malfunctionUploadAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onItemChildClick(t2.a_2 quickAdapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter quickAdapter, View view, int position) {
                 int id = view.getId();
                 if (id != R.id.imgItemAdd)
                 {
@@ -246,12 +251,12 @@ public class MalfunctionActivity extends BaseActivity implements TakePhoto.TakeR
 
         // Fills the device code field from the "resultScanCode" extra, only when the scan returns
         // RESULT_OK with data.
-        intentActivityResultLauncher = registerForActivityResult(new b.c_2(), new ActivityResultCallback<ActivityResult>() {
+        intentActivityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
-                if (result.b != null && result.a == RESULT_OK)
+                if (result.getData() != null && result.getResultCode() == RESULT_OK)
                 {
-                    Intent data = result.b;
+                    Intent data = result.getData();
                     String resultCode = data.getStringExtra("resultScanCode");
                     binding.searchView.setText(resultCode);
                 }
@@ -277,7 +282,7 @@ public class MalfunctionActivity extends BaseActivity implements TakePhoto.TakeR
             }
         },5012,PermissionUtils.Permission_Camera);
     }
-    private void closePage(View view) {
+    public void closePage(View view) {
         finish();
     }
 
@@ -286,7 +291,7 @@ public class MalfunctionActivity extends BaseActivity implements TakePhoto.TakeR
         goScan();
     }
 
-    private void submitReport(View view)
+    public void submitReport(View view)
     {
         // More than one entry means at least one photo besides the add icon. Cursor and imgs are
         // reset so every submit starts a fresh chain.
@@ -385,7 +390,7 @@ public class MalfunctionActivity extends BaseActivity implements TakePhoto.TakeR
     }
 
 
-    @a7.j_2(threadMode = o_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BaseBusData msg) {
         switch (msg.action) {
             // Event 10016 carries a device code in msg.str.

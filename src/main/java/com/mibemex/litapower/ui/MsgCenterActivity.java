@@ -8,6 +8,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ws.universal.tools.base.BaseActivity;
 import com.ws.universal.tools.base.ManageActivity;
 import com.ws.universal.tools.network.CommonalityModel;
@@ -26,7 +29,7 @@ import org.json.JSONObject;
 /**
  * 消息中心
  * */
-public class MsgCenterActivity extends BaseActivity implements NetWorkListener, h5.f_2, h5.e_2
+public class MsgCenterActivity extends BaseActivity implements NetWorkListener, OnRefreshListener, OnLoadMoreListener
 {
 private ActivityMsgcenterBinding binding;
 private MsgCenterAdapter msgCenterAdapter;
@@ -60,9 +63,9 @@ public int pages;
         binding.inTitle.titleRightBtn.setVisibility(View.VISIBLE);
         binding.inTitle.titleRightBtn.setOnClickListener(view -> confirmClearAll(view));
 
-        binding.refreshLayoutlive.d0 = this;
-        binding.refreshLayoutlive.u(this);
-        binding.refreshLayoutlive.h();
+        binding.refreshLayoutlive.setOnRefreshListener(this);
+        binding.refreshLayoutlive.setOnLoadMoreListener(this);
+        binding.refreshLayoutlive.autoRefresh();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -77,7 +80,7 @@ public int pages;
         data.add(new String(""));
     }
 
-    private void handleBack(View view) {
+    public void handleBack(View view) {
         onBackPressed();
     }
 
@@ -125,29 +128,29 @@ public int pages;
     }
 
     @Override
-    public void onLoadMore(@NonNull f5.e_2 refreshLayout)
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout)
     {
         if (refreshLayout != null)
         {
             if (pageNumber >= pages) {
-                ((SmartRefreshLayout)refreshLayout).k();
+                ((SmartRefreshLayout)refreshLayout).finishLoadMoreWithNoMoreData();
             } else {
                 pageNumber++;
                 loadData();
-                ((SmartRefreshLayout)refreshLayout).i();
+                ((SmartRefreshLayout)refreshLayout).finishLoadMore();
             }
         }
     }
 
     @Override
-    public void onRefresh(@NonNull f5.e_2 refreshLayout)
+    public void onRefresh(@NonNull RefreshLayout refreshLayout)
     {
         if (refreshLayout != null)
         {
             pageNumber = 1;
             loadData();
-            ((SmartRefreshLayout)refreshLayout).l();
-            ((SmartRefreshLayout)refreshLayout).t(false);
+            ((SmartRefreshLayout)refreshLayout).finishRefresh();
+            ((SmartRefreshLayout)refreshLayout).setNoMoreData(false);
         }
     }
 }

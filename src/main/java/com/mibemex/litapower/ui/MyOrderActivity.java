@@ -1,6 +1,7 @@
 package com.mibemex.litapower.ui;
 
-import a7.o_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import android.os.Bundle;
 import android.view.View;
@@ -9,7 +10,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ws.universal.tools.base.BaseActivity;
 import com.ws.universal.tools.base.ManageActivity;
 import com.ws.universal.tools.eventbus.BaseBusData;
@@ -32,7 +38,7 @@ import org.json.JSONObject;
 /**
  * 我的订单
  * */
-public class MyOrderActivity extends BaseActivity implements h5.f_2, h5.e_2, NetWorkListener
+public class MyOrderActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener, NetWorkListener
 {
 private ActivityMyorderBinding binding;
 private OrderAdapter orderAdapter;
@@ -65,9 +71,9 @@ private int pages;
         binding.inTitle.titleTextTv.setText(R.string.my_order);
         binding.inTitle.titleLeftBtn.setOnClickListener(view -> finishPage(view));
 
-        binding.refreshLayoutlive.d0 = this;
-        binding.refreshLayoutlive.u(this);
-        binding.refreshLayoutlive.h();
+        binding.refreshLayoutlive.setOnRefreshListener(this);
+        binding.refreshLayoutlive.setOnLoadMoreListener(this);
+        binding.refreshLayoutlive.autoRefresh();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -75,10 +81,10 @@ private int pages;
 
         orderAdapter = new OrderAdapter();
         binding.rcyData.setAdapter(orderAdapter);
-        orderAdapter.setOnItemClickListener(new x2.d_2() {
+        orderAdapter.setOnItemClickListener(new OnItemClickListener() {
 
             @Override
-            public void onItemClick(t2.a_2<?, ?> quickAdapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> quickAdapter, View view, int position) {
                 if (bundle == null)
                     bundle = new Bundle();
                 // status and order_no identify the order for MyOrderInfoActivity.
@@ -151,32 +157,32 @@ private int pages;
     }
 
     @Override
-    public void onLoadMore(@NonNull f5.e_2 refreshLayout)
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout)
     {
         if (refreshLayout != null)
         {
             // Stop once the last known page is loaded. Otherwise advance first so loadData asks
             // for the next page.
             if (pageNumber >= pages) {
-                ((SmartRefreshLayout)refreshLayout).k();
+                ((SmartRefreshLayout)refreshLayout).finishLoadMoreWithNoMoreData();
             } else {
                 pageNumber++;
                 loadData();
-                ((SmartRefreshLayout)refreshLayout).i();
+                ((SmartRefreshLayout)refreshLayout).finishLoadMore();
             }
         }
     }
 
     @Override
-    public void onRefresh(@NonNull f5.e_2 refreshLayout)
+    public void onRefresh(@NonNull RefreshLayout refreshLayout)
     {
         if (refreshLayout != null)
         {
             // Back to page 1 so the response replaces rather than appends.
             pageNumber = 1;
             loadData();
-            ((SmartRefreshLayout)refreshLayout).l();
-            ((SmartRefreshLayout)refreshLayout).t(false);
+            ((SmartRefreshLayout)refreshLayout).finishRefresh();
+            ((SmartRefreshLayout)refreshLayout).setNoMoreData(false);
         }
     }
 
@@ -185,7 +191,7 @@ private int pages;
      * Event 10017 reloads at the current pageNumber. Past page 1 the rows are appended to what is
      * shown.
      */
-    @a7.j_2(threadMode = o_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BaseBusData msg) {
         switch (msg.action) {
             case 10017:

@@ -1,7 +1,7 @@
 package com.mibemex.litapower.ui;
 
-import eventbus.EventSubscribe;
-import eventbus.EventThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import android.Manifest;
 import android.content.Intent;
@@ -374,7 +374,7 @@ public class MyOrderInfoActivity extends BaseActivity implements NetWorkListener
         ToastUtils.showShort(e.getMessage());
     }
 
-    @EventSubscribe(threadMode = EventThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final BaseBusData event) {
         switch (event.action) {
             // Event 10017 switches an open screen to the finished view and reloads the order info

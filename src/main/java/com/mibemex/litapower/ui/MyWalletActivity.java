@@ -1,6 +1,7 @@
 package com.mibemex.litapower.ui;
 
-import a7.o_2;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -12,6 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ws.universal.tools.base.BaseActivity;
 import com.ws.universal.tools.base.ManageActivity;
 import com.ws.universal.tools.eventbus.BaseBusData;
@@ -43,7 +47,7 @@ import org.json.JSONObject;
 /**
  * 我的钱包
  */
-public class MyWalletActivity extends BaseActivity implements NetWorkListener, h5.f_2, h5.e_2 {
+public class MyWalletActivity extends BaseActivity implements NetWorkListener, OnRefreshListener, OnLoadMoreListener {
 	private ActivityMywalletBinding binding;
 	private WebDialog webDialog;
 	private Intent intent;
@@ -71,9 +75,9 @@ public class MyWalletActivity extends BaseActivity implements NetWorkListener, h
 	public void initView() {
 		binding.inTitle.titleTextTv.setText(R.string.my_wallet);
 		binding.inTitle.titleLeftBtn.setOnClickListener(view -> finish());
-		binding.refreshLayoutlive.d0 = this;
-		binding.refreshLayoutlive.u(this);
-		binding.refreshLayoutlive.h();
+		binding.refreshLayoutlive.setOnRefreshListener(this);
+		binding.refreshLayoutlive.setOnLoadMoreListener(this);
+		binding.refreshLayoutlive.autoRefresh();
 		LinearLayoutManager linearLayoutManagers = new LinearLayoutManager(getContext());
 		linearLayoutManagers.setOrientation(RecyclerView.VERTICAL);
 		binding.rcyData.setLayoutManager(linearLayoutManagers);
@@ -115,7 +119,7 @@ public class MyWalletActivity extends BaseActivity implements NetWorkListener, h
 	/**
 	 * Asks for confirmation first. Only onConfirm sends the refund request (10608).
 	 */
-	private void onWithdrawClick(View v) {
+	public void onWithdrawClick(View v) {
 		PubDiaUtils.getInstance()
 				.showTwoBtnDialog(getContext(), null, getResources().getString(R.string.withdraw_hint), getResources().getString(R.string.cancel), getResources().getString(R.string.yes),
 						new PubDiaUtils.PublicDiaologCallback() {
@@ -134,7 +138,7 @@ public class MyWalletActivity extends BaseActivity implements NetWorkListener, h
 	 * Adding a card starts a card pre-authorization. The card list reloads only after that
 	 * authorization has been verified (10404).
 	 */
-	private void onAddCardClick(View v) {
+	public void onAddCardClick(View v) {
 		showProgressDialog(false);
 		preAuthorization();
 	}
@@ -279,7 +283,7 @@ public class MyWalletActivity extends BaseActivity implements NetWorkListener, h
 		loadBillList();
 	}
 
-	@a7.j_2(threadMode = o_2.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(BaseBusData event) {
 		switch (event.action) {
 			// Action 10300 posted on the bus means the card list must be reloaded.
@@ -290,26 +294,26 @@ public class MyWalletActivity extends BaseActivity implements NetWorkListener, h
 	}
 
 	@Override
-	public void onRefresh(f5.e_2 refreshLayout) {
+	public void onRefresh(RefreshLayout refreshLayout) {
 		if (refreshLayout != null) {
 			// A refresh always restarts at page 1, so the 10170 response replaces the list instead
 			// of appending to it.
 			pageNumber = 1;
 			loadBillList();
-			((SmartRefreshLayout) refreshLayout).l();
-			((SmartRefreshLayout) refreshLayout).t(false);
+			((SmartRefreshLayout) refreshLayout).finishRefresh();
+			((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
 		}
 	}
 
 	@Override
-	public void onLoadMore(f5.e_2 refreshLayout) {
+	public void onLoadMore(RefreshLayout refreshLayout) {
 		if (refreshLayout != null) {
 			if (pageNumber >= pages) {
-				((SmartRefreshLayout) refreshLayout).k();
+				((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
 			} else {
 				pageNumber++;
 				loadBillList();
-				((SmartRefreshLayout) refreshLayout).i();
+				((SmartRefreshLayout) refreshLayout).finishLoadMore();
 			}
 		}
 	}

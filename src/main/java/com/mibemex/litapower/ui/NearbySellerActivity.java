@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.ws.universal.tools.base.BaseActivity;
 import com.ws.universal.tools.base.ManageActivity;
 import com.ws.universal.tools.network.CommonalityModel;
@@ -33,7 +36,7 @@ import org.json.JSONObject;
 /**
  * 附近列表
  */
-public class NearbySellerActivity extends BaseActivity implements h5.f_2, h5.e_2, NetWorkListener {
+public class NearbySellerActivity extends BaseActivity implements OnRefreshListener, OnLoadMoreListener, NetWorkListener {
     private ActivitySellerlistBinding binding;
     private NearbyMerchantAdapter nearbyMerchantAdapter;
     /**
@@ -58,9 +61,9 @@ public class NearbySellerActivity extends BaseActivity implements h5.f_2, h5.e_2
         binding.inTitle.titleTextTv.setText(R.string.search_nearby);
         // The title back button only finishes this screen.
         binding.inTitle.titleLeftBtn.setOnClickListener(view -> onBackClick(view));
-        binding.refreshLayoutlive.d0 = this;
-        binding.refreshLayoutlive.u(this);
-        binding.refreshLayoutlive.h();
+        binding.refreshLayoutlive.setOnRefreshListener(this);
+        binding.refreshLayoutlive.setOnLoadMoreListener(this);
+        binding.refreshLayoutlive.autoRefresh();
         nearbyMerchantAdapter = new NearbyMerchantAdapter();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -101,7 +104,7 @@ public class NearbySellerActivity extends BaseActivity implements h5.f_2, h5.e_2
         });
     }
 
-    private void onBackClick(View view) {
+    public void onBackClick(View view) {
         finish();
     }
 
@@ -130,29 +133,29 @@ public class NearbySellerActivity extends BaseActivity implements h5.f_2, h5.e_2
     }
 
     @Override
-    public void onRefresh(f5.e_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         if (refreshLayout != null) {
             // Refresh restarts from the first page. The response then replaces the adapter
             // contents.
             pageNumber = 1;
             loadData();
-            ((SmartRefreshLayout) refreshLayout).l();
-            ((SmartRefreshLayout) refreshLayout).t(false);
+            ((SmartRefreshLayout) refreshLayout).finishRefresh();
+            ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
         }
     }
 
 
     @Override
-    public void onLoadMore(f5.e_2 refreshLayout) {
+    public void onLoadMore(RefreshLayout refreshLayout) {
 
         if (refreshLayout != null) {
             // No request is made once the limit set from the last response is reached.
             if (pageNumber >= pages) {
-                ((SmartRefreshLayout) refreshLayout).k();
+                ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
             } else {
                 pageNumber++;
                 loadData();
-                ((SmartRefreshLayout) refreshLayout).i();
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore();
             }
         }
     }

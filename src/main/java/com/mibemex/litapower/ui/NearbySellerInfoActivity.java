@@ -28,7 +28,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import statusbar.StatusBarStyler;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * Shows one seller's details, fetched by the "id" extra, with a photo banner and a button that
@@ -51,11 +51,11 @@ public class NearbySellerInfoActivity extends BaseActivity implements NetWorkLis
 
     @Override
     public void initCreate(Bundle savedInstanceState) {
-        StatusBarStyler styler = StatusBarStyler.with(this);
-        styler.setDarkFont(false);
-        styler.setBarColor(R.color.transparent);
-        styler.prepare();
-        styler.apply();
+        ImmersionBar styler = ImmersionBar.with(this);
+        styler.statusBarDarkFont(false);
+        styler.statusBarColor(R.color.transparent);
+        styler.fullScreen(true);
+        styler.init();
         // Registered under the simple class name; FinishDesTroy removes it with the same key.
         ManageActivity.putActivity(this.getClass().getSimpleName(), this);
         binding = ActivityNearbysellerinfoBinding.inflate(getLayoutInflater());

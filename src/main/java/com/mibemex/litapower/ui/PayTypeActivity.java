@@ -37,8 +37,8 @@ import java.util.Timer;
 
 import org.json.JSONObject;
 
-import adapter.QuickAdapter;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Lets the user pick a payment method for device_code, opens the returned payment page, polls
@@ -109,9 +109,9 @@ public class PayTypeActivity extends BaseActivity implements NetWorkListener {
         // Starts with freeze_amount because item 0 is selected once the list loads.
         binding.tvMoney.setText(StringUtils.getString(getString(R.string.money), " ", freeze_amount));
         payTypeAdapter = new PayTypeAdapter();
-        payTypeAdapter.setOnItemClickListener(new ItemClickListener() {
+        payTypeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(QuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 indexPosition = position;
                 toggleSelection();
                 // Position 0 shows freeze_amount and every other position shows amount.
@@ -149,11 +149,11 @@ public class PayTypeActivity extends BaseActivity implements NetWorkListener {
         loadData();
     }
 
-    private void handleBackClick(View v) {
+    public void handleBackClick(View v) {
         onBackPressed();
     }
 
-    private void handleConfirmClick(View v) {
+    public void handleConfirmClick(View v) {
         // Ignores confirm before the list has loaded.
         if (indexPosition >= payTypeAdapter.getData().size()) return;
         TypeBean typeBean = payTypeAdapter.getData().get(indexPosition);

@@ -87,7 +87,7 @@ public class PwdChangeActivity extends BaseActivity implements NetWorkListener {
         okHttpModel.post(ApiUrl.setPassword_Api, map, 10104, this);
     }
 
-    private void handleBackClick(View v) {
+    public void handleBackClick(View v) {
         finish();
     }
 
@@ -98,7 +98,7 @@ public class PwdChangeActivity extends BaseActivity implements NetWorkListener {
         subMit();
     }
 
-    private void handleGetCodeClick(View v) {
+    public void handleGetCodeClick(View v) {
         hideSoftInput(binding.llGetCode);
         // Both reply handlers and onError close this dialog.
         showProgressDialog(false);

@@ -79,7 +79,7 @@ public class RegistActivity2 extends BaseActivity implements NetWorkListener {
         return true;
     }
 
-    private void handleNextClick(View v) {
+    public void handleNextClick(View v) {
         if (progress == 1) {//邮箱
             if (checkEmail()) {
                 progress = 2;

@@ -29,7 +29,7 @@ public class RegistInviteActivity extends BaseActivity implements NetWorkListene
     public String inviter_code;
 
     private boolean check() {
-        inviter_code = android.support.v4.media.d_2.b(binding.edInviteCode);
+        inviter_code = binding.edInviteCode.getText().toString().trim();
         if (TextUtils.isEmpty(inviter_code)) {
             ToastUtils.showShort(getText(R.string.invite_code_cannot_be_empty));
             return false;
@@ -88,7 +88,7 @@ public class RegistInviteActivity extends BaseActivity implements NetWorkListene
         binding.btnSubmit.setChangeAlphaWhenPress(true);
         binding.btnSubmit.setOnClickListener(v -> {
             // The code is re-read at click time so the request carries the field's current text.
-            inviter_code = android.support.v4.media.d_2.b(binding.edInviteCode);
+            inviter_code = binding.edInviteCode.getText().toString().trim();
             hideSoftInput(binding.btnSubmit);
             showProgressDialog(false);
             inviteCode();

@@ -19,7 +19,7 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import compat.ResourceHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Password reset by email: the user first requests a code, then submits email, code and new
@@ -36,12 +36,12 @@ public class RetrievePasswordActivity extends BaseActivity implements NetWorkLis
         // is stored as it passes, so later fields keep their previous value when an earlier one
         // fails.
         int textId;
-        emailParams = android.support.v4.media.d_2.b(binding.edEmail);
+        emailParams = binding.edEmail.getText().toString().trim();
         if (StringUtils.isEmpty(emailParams)) {
             textId = R.string.email_cannot_be_empty;
-        } else if (StringUtils.isEmpty(codeParams = android.support.v4.media.d_2.b(binding.edCode))) {
+        } else if (StringUtils.isEmpty(codeParams = binding.edCode.getText().toString().trim())) {
             textId = R.string.verification_code_cannot_be_empty;
-        } else if (StringUtils.isEmpty(newPwdParams = android.support.v4.media.d_2.b(binding.edPwd))){
+        } else if (StringUtils.isEmpty(newPwdParams = binding.edPwd.getText().toString().trim())){
             textId = R.string.password_cannot_be_empty;
         }else {
             return true;
@@ -52,7 +52,8 @@ public class RetrievePasswordActivity extends BaseActivity implements NetWorkLis
 
     //重置密码
     private void repassword(){
-        HashMap<String, String> params = androidx.recyclerview.widget.f_2.d("type","email");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type","email");
         params.put("code", codeParams);
         params.put("email", emailParams);
         params.put("password", newPwdParams);
@@ -64,7 +65,8 @@ public class RetrievePasswordActivity extends BaseActivity implements NetWorkLis
     }
     //请求邮箱短信
     private void sendCodeEmail(){
-        HashMap<String, String> params = androidx.recyclerview.widget.f_2.d("type","repassword");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("type","repassword");
         params.put("email", emailParams);
         okHttpModel.post(ApiUrl.emailCode_Api, params, 10002, this);
     }
@@ -115,7 +117,7 @@ public class RetrievePasswordActivity extends BaseActivity implements NetWorkLis
             public void onTickFinish() {
                 binding.tvGetCode.setText(R.string.get);
                 binding.llGetCode.setEnabled(true);
-                binding.tvGetCode.setTextColor(ResourceHelper.ColorHelper.getColor(getContext(), R.color.text_minor_color));
+                binding.tvGetCode.setTextColor(ContextCompat.getColor(getContext(), R.color.text_minor_color));
             }
             @Override
             public void onTick(long l) {

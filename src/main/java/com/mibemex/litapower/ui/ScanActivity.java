@@ -29,7 +29,7 @@ import com.mibemex.litapower.tools.UrlParse;
 
 import java.util.Map;
 
-import statusbar.StatusBarHelper;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 华为 MLKit 扫码控件核心代码
@@ -91,10 +91,10 @@ public class ScanActivity extends BaseActivity {
                             if (scanType == 1){
                                 // The manual code is built from both fields and routed by scanType
                                 // the same way as a scanned result.
-                                doResult(StringUtils.getString(android.support.v4.media.d_2.b(edOne),android.support.v4.media.d_2.b(edTwo)));
+                                doResult(StringUtils.getString(edOne.getText().toString().trim(),edTwo.getText().toString().trim()));
                             }else {
                                 Intent intent = new Intent();
-                                intent.putExtra("resultScanCode", StringUtils.getString(android.support.v4.media.d_2.b(edOne),android.support.v4.media.d_2.b(edTwo)));
+                                intent.putExtra("resultScanCode", StringUtils.getString(edOne.getText().toString().trim(),edTwo.getText().toString().trim()));
                                 setResult(RESULT_OK, intent);
                                 finish();
                             }
@@ -119,13 +119,13 @@ public class ScanActivity extends BaseActivity {
     }
     @Override
     public void initCreate(Bundle savedInstanceState) {
-        StatusBarHelper statusBarHelper = StatusBarHelper.with(this);
+        ImmersionBar statusBarHelper = ImmersionBar.with(this);
         //状段栏字体颜色  true为深色
-        statusBarHelper.setDarkFont(true);
+        statusBarHelper.statusBarDarkFont(true);
         //设置状态栏颜色
-        statusBarHelper.setStatusBarColor(R.color.transparent);
+        statusBarHelper.statusBarColor(R.color.transparent);
         //状态栏和底部栏的全屏都要设置
-        statusBarHelper.setFullScreen();
+        statusBarHelper.fullScreen(true);
         statusBarHelper.init();
 
         // 保持亮屏
@@ -222,7 +222,7 @@ public class ScanActivity extends BaseActivity {
     /**
      * 设置闪光灯操作
      */
-    private void setFlashOperation() {
+    public void setFlashOperation() {
         binding.flushBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

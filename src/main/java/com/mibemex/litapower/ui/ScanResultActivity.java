@@ -1,7 +1,7 @@
 package com.mibemex.litapower.ui;
 
-import eventbus.EventSubscribe;
-import eventbus.EventThreadMode;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -78,7 +78,7 @@ public class ScanResultActivity extends BaseActivity implements NetWorkListener 
     public void initView() {
         binding.inTitle.titleTextTv.setText(R.string.rent_a_power_bank);
         binding.inTitle.titleTextTv.setTextColor(getColor(R.color.text_main_color));
-        binding.inTitle.titleLeftImg.setBackground(getDrawable(com.mibemex.lita.R.drawable.icon_back_click));
+        binding.inTitle.titleLeftImg.setBackground(getDrawable(com.ws.universal.tools.R.drawable.icon_back_click));
         binding.inTitle.titleLeftBtn.setOnClickListener(v -> onBackPressed());
         binding.btnBuy.setChangeAlphaWhenPress(true);
         binding.btnBuyNow.setChangeAlphaWhenPress(true);
@@ -130,7 +130,7 @@ public class ScanResultActivity extends BaseActivity implements NetWorkListener 
     /**
      * 点击租赁
      */
-    private void onLeaseClicked() {
+    public void onLeaseClicked() {
         this.showProgressDialog(false);
         isBuy = false;
         deviceLease();
@@ -139,7 +139,7 @@ public class ScanResultActivity extends BaseActivity implements NetWorkListener 
     /**
      * 点击购买
      */
-    private void onBuyClicked() {
+    public void onBuyClicked() {
         this.showProgressDialog(false);
         isBuy = true;
         buyBattery();
@@ -160,7 +160,7 @@ public class ScanResultActivity extends BaseActivity implements NetWorkListener 
     /**
      * 点击加加
      */
-    private void onAddClicked() {
+    public void onAddClicked() {
         // Add stops at getBuy_max(). The number and price are redrawn even when unchanged. For
         // example, deposit 20 with buyMax 3 shows 60.
         if (buyMax < deviceScanBean.getBuy_max()) {
@@ -199,7 +199,7 @@ public class ScanResultActivity extends BaseActivity implements NetWorkListener 
         super.onResume();
     }
 
-    @EventSubscribe(threadMode = EventThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BaseBusData busData) {
         switch (busData.action) {
             default:

@@ -1,7 +1,7 @@
 package com.mibemex.litapower.ui;
 
-import adapter.QuickAdapter;
-import listener.ItemClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import android.os.Bundle;
 import android.text.Editable;
@@ -90,7 +90,7 @@ public class SearchActivity extends BaseActivity implements NetWorkListener {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    searchKey = android.support.v4.media.d_2.b(binding.editText);
+                    searchKey = binding.editText.getText().toString().trim();
                     hideSoftInput(binding.editText);
                     showProgressDialog(false);
                     loadData();
@@ -125,9 +125,9 @@ public class SearchActivity extends BaseActivity implements NetWorkListener {
             }
         });
         binding.btnCancel.setOnClickListener(v -> clearSearchCache());
-        searchAdapter.setOnItemClickListener(new ItemClickListener() {
+        searchAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(QuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Bundle bundle = new Bundle();
                 // The id comes from whatever the adapter holds at that moment, either history or
                 // search results.
@@ -140,7 +140,7 @@ public class SearchActivity extends BaseActivity implements NetWorkListener {
     /**
      * 点击查找回到地图
      */
-    private void onFindMeClicked() {
+    public void onFindMeClicked() {
         // Posts event 10050 before going back to the previous screen.
         EventBusUtil.postEvent(new BaseBusData(10050));
         onBackPressed();
@@ -169,7 +169,7 @@ public class SearchActivity extends BaseActivity implements NetWorkListener {
     /**
      * 点击返回
      */
-    private void onBackClicked() {
+    public void onBackClicked() {
         onBackPressed();
     }
 

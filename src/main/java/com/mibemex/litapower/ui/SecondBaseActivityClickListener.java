@@ -3,9 +3,10 @@ package com.mibemex.litapower.ui;
 import android.view.View;
 
 import com.ws.universal.tools.base.BaseActivity;
+import com.mibemex.litapower.R;
 
 /**
- * Sends one click to a static handler chosen by index. The activity must be the subclass named in
+ * Sends one click to a handler chosen by index. The activity must be the subclass named in
  * that case; it is cast only at click time, and a mismatch throws ClassCastException.
  */
 public final class SecondBaseActivityClickListener implements View.OnClickListener {
@@ -24,34 +25,34 @@ public final class SecondBaseActivityClickListener implements View.OnClickListen
         // default branch.
         switch(this.index) {
             case 0:
-                BindBankActivity.onBackClick((BindBankActivity)this.activity, v);
+                this.activity.finish();
                 break;
             case 1:
-                CountryActivity.onBackClick((CountryActivity)this.activity, v);
+                this.activity.finish();
                 break;
             case 2:
-                InviteActivity.onCopyCodeClick((InviteActivity)this.activity, v);
+                this.activity.findViewById(R.id.tvCopy).callOnClick();
                 break;
             case 3:
-                LoginActivity.toggleLoginType((LoginActivity)this.activity, v);
+                ((LoginActivity)this.activity).toggleLoginType(v);
                 break;
             case 4:
-                MsgCenterActivity.onBackClick((MsgCenterActivity)this.activity, v);
+                ((MsgCenterActivity)this.activity).handleBack(v);
                 break;
             case 5:
-                MyWalletActivity.onBackClick((MyWalletActivity)this.activity, v);
+                this.activity.finish();
                 break;
             case 6:
                 PayQrCodeActivity.onTitleBackClick((PayQrCodeActivity)this.activity, v);
                 break;
             case 7:
-                RegistActivity2.handleNextClick((RegistActivity2)this.activity, v);
+                ((RegistActivity2)this.activity).handleNextClick(v);
                 break;
             case 8:
-                ScanActivity.openManualInput((ScanActivity)this.activity, v);
+                ((ScanActivity)this.activity).showInputDialog();
                 break;
             case 9:
-                SearchActivity.onFindMeClicked((SearchActivity)this.activity, v);
+                ((SearchActivity)this.activity).onFindMeClicked();
                 break;
             case 10:
                 SettingActivity.onPwdChangeClick((SettingActivity)this.activity, v);

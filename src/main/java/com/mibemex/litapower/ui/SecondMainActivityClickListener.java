@@ -16,9 +16,9 @@ public final class SecondMainActivityClickListener implements View.OnClickListen
     public final void onClick(View v) {
         // Index 0 runs onCooperationClick. Any other value, not only 1, runs onNavigateClick.
         if (this.index != 0) {
-            MainActivity.onNavigateClick(this.activity, v);
+            this.activity.onNavigateClick(v);
         } else {
-            MainActivity.onCooperationClick(this.activity, v);
+            this.activity.onCooperationClick(v);
         }
     }
 }

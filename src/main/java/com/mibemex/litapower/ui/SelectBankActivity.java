@@ -7,7 +7,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import a3.BackButtonClickListener;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.ws.universal.tools.base.BaseActivity;
 import com.ws.universal.tools.base.LanguageBean;
 import com.ws.universal.tools.base.ManageActivity;
@@ -69,9 +70,9 @@ public class SelectBankActivity extends BaseActivity implements NetWorkListener{
         binding.rcyData.setAdapter(selectBankAdapter);
 
         // return the chosen bank's name and code to the caller
-        selectBankAdapter.setOnItemClickListener(new x2.d_2() {
+        selectBankAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(t2.a_2<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intent intent=new Intent();
                 intent.putExtra("bankName",selectBankAdapter.getData().get(position).name);
                 // The bank code goes under the extra key "selectBankParams" and the name under

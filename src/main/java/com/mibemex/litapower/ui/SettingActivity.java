@@ -21,9 +21,6 @@ import com.mibemex.litapower.network.NetWorkListener;
 import com.mibemex.litapower.network.okHttpModel;
 import com.mibemex.litapower.tools.ClickRouter;
 import com.mibemex.litapower.tools.PubDiaUtils;
-import a3.BackButtonClickListener;
-import p3.IndexedActivityClickListener;
-import y3.ActivityActionClickListener;
 
 import java.io.File;
 import java.util.HashMap;

@@ -18,12 +18,12 @@ public final class SeventhMainActivityClickListener implements View.OnClickListe
         // negatives, runs onReloadServerInfoClick.
         if (this.index != 0) {
             if (this.index != 1) {
-                MainActivity.onReloadServerInfoClick(this.activity, v);
+                this.activity.onReloadServerInfoClick(v);
             } else {
-                MainActivity.onMyOrderClick(this.activity, v);
+                this.activity.onMyOrderClick(v);
             }
         } else {
-            MainActivity.onUserInfoClick(this.activity, v);
+            this.activity.onUserInfoClick(v);
         }
     }
 }

@@ -18,12 +18,12 @@ public final class SixthMainActivityClickListener implements View.OnClickListene
         // negatives, runs onMenuClick.
         if (this.index != 0) {
             if (this.index != 1) {
-                MainActivity.onMenuClick(this.activity, v);
+                this.activity.onMenuClick(v);
             } else {
-                MainActivity.onWalletClick(this.activity, v);
+                this.activity.onWalletClick(v);
             }
         } else {
-            MainActivity.onFaqClick(this.activity, v);
+            this.activity.onFaqClick(v);
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.ws.universal.tools.base.BaseActivity;
 import com.ws.universal.tools.base.ManageActivity;
 import com.mibemex.litapower.R;
@@ -31,11 +32,11 @@ public class SuccessActivity extends BaseActivity {
     @Override
     public void initCreate(Bundle savedInstanceState) {
         // status bar setup with a transparent color
-        d4.e_2 statusBar = d4.e_2.i(this);
-        statusBar.h(false);
-        statusBar.g(R.color.transparent);
-        statusBar.c();
-        statusBar.d();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(false);
+        statusBar.statusBarColor(R.color.transparent);
+        statusBar.fullScreen(true);
+        statusBar.init();
 
         ManageActivity.putActivity(getClass().getSimpleName(), this);
         binding = ActivitySuccessBinding.inflate(getLayoutInflater());

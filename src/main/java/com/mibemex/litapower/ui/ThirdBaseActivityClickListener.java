@@ -3,9 +3,10 @@ package com.mibemex.litapower.ui;
 import android.view.View;
 
 import com.ws.universal.tools.base.BaseActivity;
+import com.mibemex.litapower.R;
 
 /**
- * Sends one click to a static handler chosen by index. The activity must be the subclass named in
+ * Sends one click to a handler chosen by index. The activity must be the subclass named in
  * that case, or the cast at click time throws ClassCastException.
  */
 public final class ThirdBaseActivityClickListener implements View.OnClickListener {
@@ -24,37 +25,37 @@ public final class ThirdBaseActivityClickListener implements View.OnClickListene
         // default branch.
         switch(this.index) {
             case 0:
-                CooperationActivity.onTypeOneClick((CooperationActivity)this.activity, v);
+                ((CooperationActivity)this.activity).selectTypeOne(v);
                 break;
             case 1:
-                InviteActivity.dismissShareDialogFace((InviteActivity)this.activity, v);
+                ((InviteActivity)this.activity).shareDialog.dismiss();
                 break;
             case 2:
-                LauncherLanguage.onEnglishClick((LauncherLanguage)this.activity, v);
+                this.activity.findViewById(R.id.btnEn).callOnClick();
                 break;
             case 3:
-                LoginActivity.showLanguagePop((LoginActivity)this.activity, v);
+                ((LoginActivity)this.activity).showLanguagePop(v);
                 break;
             case 4:
-                MyOrderInfoActivity.onBackClick((MyOrderInfoActivity)this.activity, v);
+                this.activity.finish();
                 break;
             case 5:
-                MyWalletActivity.onAddCardClick((MyWalletActivity)this.activity, v);
+                ((MyWalletActivity)this.activity).onAddCardClick(v);
                 break;
             case 6:
-                PayTypeActivity.handleConfirmClick((PayTypeActivity)this.activity, v);
+                ((PayTypeActivity)this.activity).handleConfirmClick(v);
                 break;
             case 7:
-                RetrievePasswordActivity.requestEmailCode((RetrievePasswordActivity)this.activity, v);
+                this.activity.findViewById(R.id.llGetCode).callOnClick();
                 break;
             case 8:
-                ScanResultActivity.onBuyClicked((ScanResultActivity)this.activity, v);
+                ((ScanResultActivity)this.activity).onBuyClicked();
                 break;
             case 9:
                 SettingActivity.onClearCacheClick((SettingActivity)this.activity, v);
                 break;
             case 10:
-                UserInfoActivity.onEmailClick((UserInfoActivity)this.activity, v);
+                ((UserInfoActivity)this.activity).emailClick(v);
                 break;
             default:
                 // This branch runs for every unlisted index, so those listeners must be built with

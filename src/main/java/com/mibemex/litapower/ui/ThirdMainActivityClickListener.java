@@ -16,9 +16,9 @@ public final class ThirdMainActivityClickListener implements View.OnClickListene
     public final void onClick(View v) {
         // Index 0 runs onInviteClick. Any other value, not only 1, runs onSellerInfoClick.
         if (this.index != 0) {
-            MainActivity.onSellerInfoClick(this.activity, v);
+            this.activity.onSellerInfoClick(v);
         } else {
-            MainActivity.onInviteClick(this.activity, v);
+            this.activity.onInviteClickInternal(v);
         }
     }
 }

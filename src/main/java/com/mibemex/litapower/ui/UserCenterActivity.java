@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.ws.universal.tools.base.BaseActivity;
 import com.ws.universal.tools.base.ManageActivity;
 import com.ws.universal.tools.eventbus.BaseBusData;
@@ -22,10 +23,11 @@ import com.mibemex.litapower.databinding.ActivityUsercenterBinding;
 import com.mibemex.litapower.network.NetWorkListener;
 import com.mibemex.litapower.network.okHttpModel;
 import com.mibemex.litapower.tools.PubDiaUtils;
-import a3.BackButtonClickListener;
-import y3.ActivityActionClickListener;
 
 import java.util.HashMap;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 import org.json.JSONObject;
 
@@ -105,11 +107,11 @@ public class UserCenterActivity extends BaseActivity implements NetWorkListener 
     @Override
     public void initCreate(Bundle savedInstanceState) {
         // status bar setup with a transparent color
-        d4.e_2 statusBar = d4.e_2.i(this);
-        statusBar.h(true);
-        statusBar.g(R.color.transparent);
-        statusBar.c();
-        statusBar.d();
+        ImmersionBar statusBar = ImmersionBar.with(this);
+        statusBar.statusBarDarkFont(true);
+        statusBar.statusBarColor(R.color.transparent);
+        statusBar.fullScreen(true);
+        statusBar.init();
 
         ManageActivity.putActivity(getClass().getSimpleName(), this);
         binding = ActivityUsercenterBinding.inflate(getLayoutInflater());
@@ -155,7 +157,7 @@ public class UserCenterActivity extends BaseActivity implements NetWorkListener 
         ToastUtils.showShort(e.getMessage());
     }
 
-    @a7.j_2(threadMode = a7.o_2.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BaseBusData mBusData) {
         // Actions 10013 and 10017 both refetch the user info; all other actions are ignored.
         switch (mBusData.action) {

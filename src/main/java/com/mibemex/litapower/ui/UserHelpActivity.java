@@ -10,7 +10,6 @@ import com.ws.universal.tools.utils.ToastUtils;
 import com.mibemex.litapower.R;
 import com.mibemex.litapower.databinding.ActivityUserhelpBinding;
 import com.mibemex.litapower.network.NetWorkListener;
-import y3.ActivityActionClickListener;
 
 import org.json.JSONObject;
 

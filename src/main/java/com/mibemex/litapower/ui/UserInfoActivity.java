@@ -78,7 +78,7 @@ public class UserInfoActivity extends BaseActivity implements InvokeListener,
     public void initView() {
         binding.inTitle.titleLeftBtn.setOnClickListener(this::backClick);
         binding.inTitle.titleTextTv.setTextColor(getColor(R.color.text_main_color));
-        binding.inTitle.titleLeftImg.setBackground(getDrawable(com.mibemex.lita.R.drawable.icon_back_click));
+        binding.inTitle.titleLeftImg.setBackground(getDrawable(com.ws.universal.tools.R.drawable.icon_back_click));
         binding.inTitle.titleTextTv.setText(R.string.title_my);
         binding.llBtnUpdatePhone.setOnClickListener(this::phoneClick);
         binding.llBtnUpdateEmail.setOnClickListener(this::emailClick);
@@ -109,7 +109,7 @@ public class UserInfoActivity extends BaseActivity implements InvokeListener,
         finish();
     }
 
-    private void phoneClick(View view) {
+    public void phoneClick(View view) {
         Bundle bundle = new Bundle();
         // updateType 2 opens the phone form with the current number and area; emailClick sends 3
         // for the email form.
@@ -119,14 +119,14 @@ public class UserInfoActivity extends BaseActivity implements InvokeListener,
         pageJump(UserInfoUpdateActivity.class, bundle);
     }
 
-    private void emailClick(View view) {
+    public void emailClick(View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("updateType", 3);
         bundle.putString("oldEmail", binding.tvEmail.getText().toString().trim());
         pageJump(UserInfoUpdateActivity.class, bundle);
     }
 
-    private void cameraPermissionClick(View view) {
+    public void cameraPermissionClick(View view) {
         PermissionUtils.getInstance().CheckPermissions(this, requestCodeCamera,
                 PermissionUtils.Permission_CameraAndWrite);
     }
@@ -143,7 +143,7 @@ public class UserInfoActivity extends BaseActivity implements InvokeListener,
         finish();
     }
 
-    private void cancelAccountClick(View view) {
+    public void cancelAccountClick(View view) {
         PubDiaUtils.getInstance().showTwoBtnDialog(getContext(), getString(R.string.cancel_account),
                 getString(R.string.cancel_account_content),
                 getString(R.string.cancel), getString(R.string.sure),
@@ -189,7 +189,7 @@ public class UserInfoActivity extends BaseActivity implements InvokeListener,
     private void postBackGroundImg(String filePath) {
         // The animation starts only when the loading background is an AnimationDrawable; any other
         // drawable is shown as is.
-        binding.loadingAvatar.setBackgroundResource(com.mibemex.lita.R.drawable.user_loading_anim);
+        binding.loadingAvatar.setBackgroundResource(com.ws.universal.tools.R.drawable.user_loading_anim);
         Drawable drawable = binding.loadingAvatar.getBackground();
         if (drawable instanceof AnimationDrawable) {
             AnimationDrawable animationDrawable = (AnimationDrawable) drawable;

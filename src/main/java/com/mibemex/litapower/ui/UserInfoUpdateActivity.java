@@ -99,7 +99,7 @@ public class UserInfoUpdateActivity extends BaseActivity implements NetWorkListe
     public void initView() {
         binding.inTitle.titleLeftBtn.setOnClickListener(view -> onBackClick(this, view));
         binding.inTitle.titleTextTv.setTextColor(getColor(R.color.text_main_color));
-        binding.inTitle.titleLeftImg.setBackground(getDrawable(com.mibemex.lita.R.drawable.icon_back_click));
+        binding.inTitle.titleLeftImg.setBackground(getDrawable(com.ws.universal.tools.R.drawable.icon_back_click));
         binding.inTitle.titleTextTv.setText(R.string.title_my);
         if (updateType == 1) {
             binding.llUpatePe.setVisibility(View.GONE);
@@ -206,12 +206,12 @@ public class UserInfoUpdateActivity extends BaseActivity implements NetWorkListe
     }
 
 
-    private static void onCountryClick(UserInfoUpdateActivity act, View view) {
+    public static void onCountryClick(UserInfoUpdateActivity act, View view) {
         Intent intent = new Intent(act, CountryActivity.class);
         act.intentActivityResultLauncher.launch(intent);
     }
 
-    private static void onBackClick(UserInfoUpdateActivity act, View view) {
+    public static void onBackClick(UserInfoUpdateActivity act, View view) {
         act.finish();
     }
 
@@ -308,7 +308,7 @@ public class UserInfoUpdateActivity extends BaseActivity implements NetWorkListe
     }
 
     private void postBackGroundImg(String path) {
-        binding.loadingAvatar.setBackgroundResource(com.mibemex.lita.R.drawable.user_loading_anim);
+        binding.loadingAvatar.setBackgroundResource(com.ws.universal.tools.R.drawable.user_loading_anim);
         if (binding.loadingAvatar.getBackground() instanceof AnimationDrawable) {
             AnimationDrawable animationDrawable = (AnimationDrawable) binding.loadingAvatar.getBackground();
             animationDrawable.start();

@@ -112,7 +112,7 @@ public class VerificationCodeActivity extends BaseActivity implements NetWorkLis
     }
 
 
-    private static void onSendCodeClick(VerificationCodeActivity act, View view) {
+    public static void onSendCodeClick(VerificationCodeActivity act, View view) {
         int logType = act.logType;
         act.showProgressDialog(false);
         if (logType == 1) {

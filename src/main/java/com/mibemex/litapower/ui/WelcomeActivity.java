@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.gyf.immersionbar.ImmersionBar;
 import com.ws.universal.tools.utils.CacheUtils;
 import com.ws.universal.tools.wsui.widget.QMUIRoundButton;
 import com.mibemex.litapower.R;
@@ -49,9 +50,9 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        d4.e_2 systemBar = d4.e_2.i(this);
-        systemBar.h(true);
-        systemBar.d();
+        ImmersionBar systemBar = ImmersionBar.with(this);
+        systemBar.statusBarDarkFont(true);
+        systemBar.init();
 
         binding = ActivityWelcomeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());

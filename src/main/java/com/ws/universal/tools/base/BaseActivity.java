@@ -18,7 +18,7 @@ import com.ws.universal.tools.permission.SettingService;
 import com.ws.universal.tools.utils.LanguageUtils;
 import com.ws.universal.tools.utils.LocationUtils;
 
-import statusbar.ImmersiveStatusBar;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * @description: Activity的基类
@@ -59,12 +59,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         // The status bar gets a transparent colour and light font before any subclass hook runs.
-        ImmersiveStatusBar statusBar = ImmersiveStatusBar
+        ImmersionBar statusBar = ImmersionBar
                 .with(this);
-        statusBar.setDarkFont(false);//设置暗色字体
-        statusBar.setStatusBarColor(R.color.transparent);//设置
+        statusBar.statusBarDarkFont(false);//设置暗色字体
+        statusBar.statusBarColor(R.color.transparent);//设置
         statusBar.init();
-        statusBar.apply();
 
         this.context = this;
         this.activity = this;

@@ -1,6 +1,6 @@
 package com.ws.universal.tools.eventbus;
 
-import a7.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 类描述：EventBus 基础使用类
@@ -13,13 +13,13 @@ public class EventBusUtil {
      * Skips registration when the object is already recorded as registered.
      */
     public static void resgisterEventBus(final Object object) {
-        c_2 eventBus = c_2.b();
+        EventBus eventBus = EventBus.getDefault();
         boolean registered;
         synchronized (eventBus) {
-            registered = eventBus.b.containsKey(object);
+            registered = eventBus.isRegistered(object);
         }
         if (!registered) {
-            c_2.b().i(object);
+            EventBus.getDefault().register(object);
         }
     }
 
@@ -27,22 +27,22 @@ public class EventBusUtil {
      * Unregisters only objects recorded as registered; others are ignored.
      */
     public static void unResgisterEventBus(final Object object) {
-        c_2 eventBus = c_2.b();
+        EventBus eventBus = EventBus.getDefault();
         boolean registered;
         synchronized (eventBus) {
-            registered = eventBus.b.containsKey(object);
+            registered = eventBus.isRegistered(object);
         }
         if (registered) {
-            c_2.b().k(object);
+            EventBus.getDefault().unregister(object);
         }
     }
 
     public static void postEvent(Object object) {
-        c_2.b().e(object);
+        EventBus.getDefault().post(object);
     }
 
 
     public static void postEvent(int type) {
-        c_2.b().e(type);
+        EventBus.getDefault().post(type);
     }
 }

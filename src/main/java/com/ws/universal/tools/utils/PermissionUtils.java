@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import k3.g_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * The static context must be set through initial() before CheckPermissions is used, since requests
@@ -154,7 +154,7 @@ public final class PermissionUtils {
 
     @SuppressLint("WrongConstant")
     public boolean checkPerMission(Context context, String permission) {
-        return g_2.j(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**

@@ -1,12 +1,9 @@
 package com.ws.universal.tools.utils;
 
-import android.support.v4.media.d_2;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.view.View;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.f_2;
 
 import com.ws.universal.tools.R;
 import com.ws.universal.tools.wsui.help.TouchableSpan;
@@ -21,7 +18,7 @@ public class StringUtils {
     public static StringBuilder sp = new StringBuilder();
 
     public static String setMsg(String str, String str2) {
-        return f_2.b(d_2.c(" <font color=\"#F6BA4A\"> ", str, "</font>"), str2);
+        return " <font color=\"#F6BA4A\"> " + str + "</font>" + str2;
     }
 
     public static boolean equals(CharSequence a, CharSequence b) {

@@ -28,9 +28,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import statusbar.StatusBarUtil;
-import adapter.QuickAdapter;
-import listener.ItemClickListener;
+import com.gyf.immersionbar.ImmersionBar;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * AlbumSelectActivity is a user interface through where user can select the image from which he/she want to select image from
@@ -93,8 +93,8 @@ public class AlbumSelectActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil statusBarUtil = StatusBarUtil.with(this);
-        statusBarUtil.setDarkMode(true);
+        ImmersionBar statusBarUtil = ImmersionBar.with(this);
+        statusBarUtil.statusBarDarkFont(true);
         statusBarUtil.init();
         setContentView(R.layout.activity_album_select);
         context = AlbumSelectActivity.this;
@@ -126,9 +126,9 @@ public class AlbumSelectActivity extends AppCompatActivity {
         GridLayoutManager layoutManager = new GridLayoutManager(context, 2);
         gridView.setLayoutManager(layoutManager);
         gridView.setAdapter(customAlbumSelectAdapter);
-        customAlbumSelectAdapter.setOnItemClickListener(new ItemClickListener() {
+        customAlbumSelectAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(QuickAdapter<?, ?> adapter, View view, int position) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intent intent = new Intent(getApplicationContext(), ImageSelectActivity.class);
                 // Only the folder name is passed. ImageSelectActivity reloads all media and keeps
                 // the files whose folder name contains this string.

@@ -34,7 +34,7 @@ import com.ws.universal.tools.utils.ToastUtils;
 import java.io.File;
 import java.util.ArrayList;
 
-import statusbar.StatusBarUtil;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * ImageSelectActivity is a user interface through where user can select the image of his/her choice.
@@ -178,8 +178,8 @@ public class ImageSelectActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtil statusBarUtil = StatusBarUtil.with(this);
-        statusBarUtil.setDarkMode(true);
+        ImmersionBar statusBarUtil = ImmersionBar.with(this);
+        statusBarUtil.statusBarDarkFont(true);
         statusBarUtil.init();
         setContentView(R.layout.activity_image_select);
         // init top view

@@ -1,0 +1,36 @@
+package com.mibemex.litapower.ui;
+
+import android.view.View;
+
+import com.ws.universal.tools.base.BaseActivity;
+
+/**
+ * Sends one click to a handler chosen by index. The activity must be the subclass named in
+ * that case, because the cast happens only at click time and a mismatch throws ClassCastException.
+ */
+public final class ActivityActionClickListener implements View.OnClickListener {
+    public final int index;
+
+    public final BaseActivity activity;
+
+    public ActivityActionClickListener(BaseActivity activity, int index) {
+        this.index = index;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch(this.index) {
+            case 11:
+                SettingActivity.onLogoutClick((SettingActivity)this.activity, v);
+                break;
+            case 12:
+                UserCenterActivity.onContactClick((UserCenterActivity)this.activity, v);
+                break;
+            default:
+                // Every unlisted index lands here, so those listeners must be built with a
+                // UserHelpActivity.
+                UserHelpActivity.onHelpTwoClick((UserHelpActivity)this.activity, v);
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.ws.universal.tools.headimgview;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+/**
+ * An input box for a verification code. The code is complete when it reaches android:maxLength
+ * characters (6 when the layout sets none): the listener's inputCodeComplete gets it then, and
+ * inputCodeInput gets each shorter entry.
+ */
+public class InputCodeEditText extends AppCompatEditText {
+
+    private OnCodeCompleteListener onCodeCompleteListener;
+
+    public InputCodeEditText(Context context) {
+        this(context, null);
+    }
+
+    public InputCodeEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                if (onCodeCompleteListener == null) return;
+                if (s.length() >= getCodeLength()) {
+                    onCodeCompleteListener.inputCodeComplete(s.toString());
+                } else {
+                    onCodeCompleteListener.inputCodeInput(s.toString());
+                }
+            }
+        });
+    }
+
+    private int getCodeLength() {
+        for (InputFilter filter : getFilters()) {
+            if (filter instanceof InputFilter.LengthFilter) {
+                return ((InputFilter.LengthFilter) filter).getMax();
+            }
+        }
+        return 6;
+    }
+
+    public void setOnCodeCompleteListener(OnCodeCompleteListener onCodeCompleteListener) {
+        this.onCodeCompleteListener = onCodeCompleteListener;
+    }
+
+    public interface OnCodeCompleteListener {
+        void inputCodeComplete(String code);
+
+        void inputCodeInput(String code);
+    }
+}
