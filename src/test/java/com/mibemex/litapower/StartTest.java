@@ -54,12 +54,8 @@ public class StartTest {
 
         Activity screen = Robolectric.buildActivity(LauncherActivity.class, main).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Intent next = shadowOf(screen).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(screen.isFinishing());
-
-        screen = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        screen = AppFlow.next(screen, MainActivity.class);
         show(screen);
     }
 

@@ -1,0 +1,108 @@
+package com.mibemex.litapower;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.mibemex.litapower.network.LocalServer;
+import com.mibemex.litapower.tools.PubDiaUtils;
+import com.mibemex.litapower.ui.LauncherActivity;
+import com.mibemex.litapower.ui.MainActivity;
+import com.ws.universal.tools.utils.CacheUtils;
+
+import org.json.JSONObject;
+import org.robolectric.Robolectric;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The program as the host runs it, for the job tests: the start through LauncherActivity, the
+ * screens that each screen starts, and waiting for the server stand-in's answers.
+ */
+public final class AppFlow {
+
+    private AppFlow() {
+    }
+
+    /** Launches LauncherActivity and, after its delay, the MainActivity that it starts. */
+    public static MainActivity start() throws Exception {
+        LocalServer.get();
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return next(launcher, MainActivity.class);
+    }
+
+    /** Opens the screen that {@code from} started last, as the host would, and checks its class. */
+    public static <T extends Activity> T next(Activity from, Class<T> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(expected, intent).setup().get();
+        idle();
+        return screen;
+    }
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (server answers come from OkHttp's threads). */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * Signs a phone user in at the server stand-in (a code, then the login) and keeps what the app's
+     * own login keeps (VerificationCodeActivity's answer to /auth/login).
+     */
+    public static JSONObject signIn(String area, String mobile) throws Exception {
+        String code = post("/auth/sms", "area=" + area + "&mobile=" + mobile + "&type=login")
+                .getJSONObject("data").getString("code");
+        JSONObject data = post("/auth/login", "type=mobile&area=" + area + "&mobile=" + mobile + "&code=" + code)
+                .getJSONObject("data");
+        PubDiaUtils.getInstance().saveUserInfo(data.toString());
+        CacheUtils.setString("token", data.optString("token"));
+        CacheUtils.setString("client", "android");
+        CacheUtils.setBoolean("isLogin", true);
+        return data;
+    }
+
+    /** A form post to the server stand-in, with the stored token; returns its JSON answer. */
+    public static JSONObject post(String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(
+                System.getProperty("litapower.server") + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("token", CacheUtils.getString("token"));
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(form.replace("+", URLEncoder.encode("+", "UTF-8")).getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+}
