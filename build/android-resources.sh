@@ -28,6 +28,8 @@ unpack() {
       find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E \
         -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g' \
         -e 's#<attr format="[^"]*" name="android:#<attr name="android:#g' {} +
+      # aapt 1 does not take an @id that a later view of the same layout declares.
+      find "$dir/res" -path '*/layout*' -name '*.xml' -exec sed -i -E 's#"@id/#"@+id/#g' {} +
     fi
     touch "$dir/.done"
   fi
@@ -66,7 +68,8 @@ sub ids {
   open my $in, '<', $file or die "$file: $!";
   while (<$in>) {
     $class = $1 if /\bclass (\w+)/;
-    next if !defined $class || $class eq 'styleable';
+    # aapt 1 gives attrs the first type id, so it cannot keep the R classes' attr ids (0x7f03....).
+    next if !defined $class || $class eq 'styleable' || $class eq 'attr';
     while (/\b(\w+)\s*=\s*(0x[0-9a-fA-F]+|\d+)\s*;/g) {
       my ($name, $value) = ($1, $2);
       $id{"$class.$name"} = $value =~ /^0x/i ? hex $value : $value;

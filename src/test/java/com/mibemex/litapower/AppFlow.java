@@ -79,7 +79,7 @@ public final class AppFlow {
      * own login keeps (VerificationCodeActivity's answer to /auth/login).
      */
     public static JSONObject signIn(String area, String mobile) throws Exception {
-        String code = post("/auth/sms", "area=" + area + "&mobile=" + mobile + "&type=login")
+        String code = post("/auth/sms", "area=" + area + "&phone=" + mobile + "&type=login")
                 .getJSONObject("data").getString("code");
         JSONObject data = post("/auth/login", "type=mobile&area=" + area + "&mobile=" + mobile + "&code=" + code)
                 .getJSONObject("data");

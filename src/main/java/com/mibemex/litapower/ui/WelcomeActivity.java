@@ -84,7 +84,7 @@ public class WelcomeActivity extends AppCompatActivity implements View.OnClickLi
             // getChildAt returns null past the last child, so a layout with too few dots throws on
             // the next line.
             dots[i] = binding.pointLayout.getChildAt(i);
-            dots[currentIndex].setBackground(getDrawable(R.drawable.bg_welcome_focus));
+            dots[i].setBackground(getDrawable(R.drawable.bg_welcome_focus));
             dots[i].setOnClickListener(this);
             // onClick casts this Integer tag back to a page index.
             dots[i].setTag(i);
