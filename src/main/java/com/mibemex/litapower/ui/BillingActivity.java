@@ -86,9 +86,9 @@ public class BillingActivity extends BaseActivity  implements OnRefreshListener,
         if (code==10170){
             billingRecordsBean = GsonUtils.parseJObject(data.toString(),BillingRecordsBean.class);
             if (billingRecordsBean!=null){
-                // pages is the remainder of total divided by page_size. For example, total 45 with
+                // pages is total divided by page_size, rounded up. For example, total 45 with
                 // page_size 10 gives 5. Load-more stops once pageNumber reaches this value.
-                pages = billingRecordsBean.getTotal()%page_size;
+                pages = (billingRecordsBean.getTotal() + page_size - 1) / page_size;
                 // Page 1 replaces the whole list, so a refresh drops the old rows. Later pages are
                 // appended and the adapter is told to redraw.
                 if (pageNumber>1){

@@ -148,9 +148,11 @@ private int pages;
                     }else
                         orderAdapter.setList(orderListBean.getList());
 
-                    // The empty view is only made visible here.
+                    // The empty view shows only while the list is empty.
                     if (orderAdapter.getData().size() == 0)
                         binding.inNoData.llNoData.setVisibility(View.VISIBLE);
+                    else
+                        binding.inNoData.llNoData.setVisibility(View.GONE);
                 }
                 break;
         }

@@ -332,7 +332,7 @@ public class MyWalletActivity extends BaseActivity implements NetWorkListener, O
 			case 10170: // 账单列表
 				billingRecordsBean = GsonUtils.parseJObject(jsonData.toString(), BillingRecordsBean.class);
 				if (billingRecordsBean != null) {
-					pages = billingRecordsBean.getTotal() % page_size;
+					pages = (billingRecordsBean.getTotal() + page_size - 1) / page_size;
 					// Page 1 replaces the adapter data. Later pages append to it.
 					if (pageNumber > 1) {
 						for (int i = 0; i < billingRecordsBean.getList().size(); i++) {
