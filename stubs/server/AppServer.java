@@ -7,8 +7,8 @@
  * the fixed texts come from merchants.json, devices.json and info.json in stubs/server, read from the
  * working directory (the project root).
  * Two parts are plain stand-ins: the stations (a lease records an order in use; no machine is commanded
- * and none reports a return) and the billing service (a payment stays unpaid unless a test calls
- * markPaid).
+ * and a return is reported only if a test calls markReturned) and the billing service (a payment stays
+ * unpaid unless a test calls markPaid).
  * Start: mvn -q compile && java -cp target/classes server.AppServer 8080
  * and point the app at it with -Dlitapower.server=http://127.0.0.1:8080/app
  */
@@ -107,6 +107,22 @@ public class AppServer {
     public synchronized void markPaid(String payId) {
         Payment p = payments.get(payId);
         if (p != null) p.paid = true;
+    }
+
+    /** For tests only: the station reports the power bank of order orderNo returned. */
+    public synchronized void markReturned(String orderNo) {
+        Order o = orders.get(orderNo);
+        if (o != null) o.returned = true;
+    }
+
+    /** For tests only: the crash logs and cooperation requests received so far, as sent. */
+    public synchronized List<Map<String, String>> received() {
+        return new ArrayList<>(received);
+    }
+
+    /** For tests only: the fault reports of the user signed in with token, as sent. */
+    public synchronized List<Map<String, String>> appeals(String token) {
+        return new ArrayList<>(tokens.get(token).appeals);
     }
 
     private static Object read(String name) throws IOException {
@@ -234,7 +250,7 @@ public class AppServer {
                 return lease(r, u);
             case "/order/getStatus":
                 Order o = order(r, u);
-                return o == null ? fail("No such order") : ok("", map("order_no", o.no, "status", 1));
+                return o == null ? fail("No such order") : ok("", map("order_no", o.no, "status", o.returned ? 2 : 1));
             case "/Order/orderList":
                 List<Map<String, Object>> mine = orders.values().stream().filter(x -> x.user == u).map(this::orderJson)
                         .collect(Collectors.toList());
@@ -706,6 +722,7 @@ public class AppServer {
         final Map<String, Object> merchant;
         final String battery;
         final long start = System.currentTimeMillis();
+        boolean returned;
 
         Order(String id, User user, Map<String, Object> device, Map<String, Object> merchant, String battery) {
             this.id = id;

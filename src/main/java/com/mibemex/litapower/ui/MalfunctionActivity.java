@@ -82,7 +82,7 @@ public class MalfunctionActivity extends BaseActivity implements TakePhoto.TakeR
      * position is the index of the last tapped reason and is sent as "content". indexPostion is
      * the cursor into the photo list during uploading.
      */
-    private int position = 0,indexPostion = 0;
+    private int position = 1,indexPostion = 0;
     /**
      * Set only while a permission check answers WAIT, so onRequestPermissionsResult can resume
      * that pending photo call.

@@ -79,6 +79,7 @@ public class NearbySellerActivity extends BaseActivity implements OnRefreshListe
                     return false;
                 }
                 searchKey = query.trim();
+                pageNumber = 1;
                 loadData();
                 // Dropping focus ends editing once the search has been sent.
                 binding.searchView.clearFocus();
@@ -124,7 +125,6 @@ public class NearbySellerActivity extends BaseActivity implements OnRefreshListe
         // The action code tells search results (10301) from the plain nearby list (10300) in
         // onSucceed.
         if (!StringUtils.isEmpty(searchKey)) {
-            pageNumber = 1;
             params.put("keyword", searchKey);
             okHttpModel.postJson(ApiUrl.sellerList_Api, params, 10301, this);
         } else {
@@ -169,7 +169,7 @@ public class NearbySellerActivity extends BaseActivity implements OnRefreshListe
                 nearbyNearbyMerchantBean = GsonUtils.parseJObject(jsonData.toString(), NearbyNearbyMerchantBean.class);
                 // An unparsable response leaves the list and paging state unchanged.
                 if (nearbyNearbyMerchantBean == null) return;
-                pages = nearbyNearbyMerchantBean.getTotal();
+                pages = (nearbyNearbyMerchantBean.getTotal() + page_size - 1) / page_size;
                 // Page 1 replaces the list; later pages are appended in arrival order.
                 if (pageNumber > 1) {
                     for (int i = 0; i < nearbyNearbyMerchantBean.getList().size(); i++) {
@@ -184,7 +184,7 @@ public class NearbySellerActivity extends BaseActivity implements OnRefreshListe
                 // 附近搜索列表
                 searchBean = GsonUtils.parseJObject(jsonData.toString(), NearbyNearbyMerchantBean.class);
                 if (searchBean == null) return;
-                pages = searchBean.getTotal()%page_size;
+                pages = (searchBean.getTotal() + page_size - 1) / page_size;
                 if (pageNumber > 1) {
                     for (int i = 0; i < searchBean.getList().size(); i++) {
                         nearbyMerchantAdapter.getData().add(searchBean.getList().get(i));

@@ -51,7 +51,7 @@ public class PayQrCodeActivity extends BaseActivity {
 
         intent = getIntent();
         qrcode = intent.getStringExtra("qrcode");
-        qrcode = intent.getStringExtra("qrcode");
+        money = intent.getStringExtra("money");
         order_id = intent.getStringExtra("order_id");
 
         binding.tvMoney.setText(StringUtils.getString(getResources().getString(R.string.money), money));

@@ -95,8 +95,8 @@ public class RegistActivity2 extends BaseActivity implements NetWorkListener {
                 // sending the code request.
                 sendCodeEmail();
                 bundle = new Bundle();
-                bundle.putString("type", "register");
-                bundle.putString("emailParams", emailParams);
+                bundle.putInt("logType", 2);
+                bundle.putString("accountParams", emailParams);
                 bundle.putString("pwdParams", pwdParams);
                 pageJumpKill(VerificationCodeActivity.class, bundle);
             }

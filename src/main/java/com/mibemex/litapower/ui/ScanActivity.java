@@ -190,7 +190,7 @@ public class ScanActivity extends BaseActivity {
         });
 
         binding.titleLeftBtn.setOnClickListener(v -> onBackPressed());
-        binding.flushBtn.setOnClickListener(v -> setFlashOperation());
+        setFlashOperation();
     }
 
     /**

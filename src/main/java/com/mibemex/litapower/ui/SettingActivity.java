@@ -196,9 +196,9 @@ public class SettingActivity extends BaseActivity implements NetWorkListener {
             // An update is offered only when the server version is higher than the installed
             // versionCode. A missing "version" reads as 0, so it never prompts.
             if (versionCode < obj.optInt("version")) {
-                // The force flag comes from key "1". When absent, optInt gives 0 and the
+                // The force flag comes from key "update". When absent, optInt gives 0 and the
                 // non-forced dialog is shown.
-                int full = obj.optInt("1");
+                int full = obj.optInt("update");
                 String url = obj.optString("url");
                 if (full == 1) {
                     //强制升级

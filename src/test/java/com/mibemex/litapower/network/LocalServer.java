@@ -18,8 +18,9 @@ public final class LocalServer {
     public static synchronized AppServer get() throws IOException {
         if (server == null) {
             server = AppServer.start(0);
-            System.setProperty("litapower.server", "http://127.0.0.1:" + server.port() + "/app");
         }
+        // Another sandbox of the same JVM may have pointed the property at its own server.
+        System.setProperty("litapower.server", "http://127.0.0.1:" + server.port() + "/app");
         return server;
     }
 }

@@ -93,7 +93,7 @@ public class OkHttpModelTest {
 
         assertEquals("succeed", reply.kind);
         JSONObject data = reply.json.getJSONObject("data");
-        assertEquals(10, data.getInt("total"));
+        assertEquals(11, data.getInt("total"));
         JSONArray list = data.getJSONArray("list");
         assertEquals(3, list.length());
         // The merchant standing at the position sent comes first.

@@ -2,7 +2,6 @@ package com.ws.universal.tools.headimgview;
 
 import android.content.Context;
 import android.text.Editable;
-import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
@@ -16,6 +15,8 @@ import androidx.appcompat.widget.AppCompatEditText;
 public class InputCodeEditText extends AppCompatEditText {
 
     private OnCodeCompleteListener onCodeCompleteListener;
+    /** The layout's android:maxLength; the platform's own default length filter does not count. */
+    private final int codeLength;
 
     public InputCodeEditText(Context context) {
         this(context, null);
@@ -23,6 +24,8 @@ public class InputCodeEditText extends AppCompatEditText {
 
     public InputCodeEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
+        codeLength = attrs == null ? 6
+                : attrs.getAttributeIntValue("http://schemas.android.com/apk/res/android", "maxLength", 6);
         addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -45,12 +48,7 @@ public class InputCodeEditText extends AppCompatEditText {
     }
 
     private int getCodeLength() {
-        for (InputFilter filter : getFilters()) {
-            if (filter instanceof InputFilter.LengthFilter) {
-                return ((InputFilter.LengthFilter) filter).getMax();
-            }
-        }
-        return 6;
+        return codeLength;
     }
 
     public void setOnCodeCompleteListener(OnCodeCompleteListener onCodeCompleteListener) {

@@ -287,6 +287,7 @@ public class TakePhotoImpl implements TakePhoto {
         if (options.outWidth <= 0 || options.outHeight <= 0) return false;
         int longer = Math.max(options.outWidth, options.outHeight);
         options.inJustDecodeBounds = false;
+        options.inSampleSize = 1;
         while (maxPixel > 0 && longer / (options.inSampleSize * 2) >= maxPixel) {
             options.inSampleSize *= 2;
         }
