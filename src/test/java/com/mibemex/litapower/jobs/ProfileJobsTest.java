@@ -109,8 +109,12 @@ public class ProfileJobsTest {
         album.onActivityResult(100, 100, new Intent().putParcelableArrayListExtra("images", chosen));
         info.onActivityResult(pick.requestCode, shadowOf(album).getResultCode(), shadowOf(album).getResultIntent());
         AppFlow.await(() -> user().optString("avatar").contains("/files/"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(View.GONE, info.findViewById(R.id.loadingAvatar).getVisibility());
+        // The overlay goes about 2.3 s after the app has the server's answer.
+        View loading = info.findViewById(R.id.loadingAvatar);
+        AppFlow.await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            return loading.getVisibility() == View.GONE;
+        });
     }
 
     @Test
