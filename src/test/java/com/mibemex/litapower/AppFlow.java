@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.mibemex.litapower.network.LocalServer;
+import com.mibemex.litapower.network.okHttpModel;
 import com.mibemex.litapower.tools.PubDiaUtils;
 import com.mibemex.litapower.ui.LauncherActivity;
 import com.mibemex.litapower.ui.MainActivity;
@@ -17,8 +18,12 @@ import com.ws.universal.tools.utils.CacheUtils;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -52,6 +57,23 @@ public final class AppFlow {
         T screen = Robolectric.buildActivity(expected, intent).setup().get();
         idle();
         return screen;
+    }
+
+    /**
+     * After a test: lets the calls still under way reach their screens, so that no answer lands in
+     * the next test, which has another application.
+     */
+    public static void settle() throws Exception {
+        Field field = okHttpModel.class.getDeclaredField("client");
+        field.setAccessible(true);
+        OkHttpClient client = (OkHttpClient) field.get(null);
+        if (client == null) {
+            return;
+        }
+        Dispatcher dispatcher = client.dispatcher();
+        await(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        Thread.sleep(50);
+        idle();
     }
 
     /** Runs what is due on the main looper. */

@@ -47,6 +47,7 @@ import com.ws.universal.tools.utils.CacheUtils;
 import com.ws.universal.tools.utils.cache.FilePathUtils;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -76,6 +77,11 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest {
+
+    @After
+    public void settle() throws Exception {
+        AppFlow.settle();
+    }
     /** The colours of bg_welcome_focus and bg_welcome_focused. */
     private static final int PLAIN = 0xFFBDBDBD;
     private static final int FOCUSED = 0xFF1E88E5;

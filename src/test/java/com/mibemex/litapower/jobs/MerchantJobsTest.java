@@ -61,6 +61,7 @@ import com.ws.universal.tools.utils.CacheUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +86,11 @@ import java.util.Locale;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MerchantJobsTest.PlaceGeocoder.class)
 public class MerchantJobsTest {
+
+    @After
+    public void settle() throws Exception {
+        AppFlow.settle();
+    }
     private static final double LAT = 13.729, LNG = 100.534;
     private Application app;
 

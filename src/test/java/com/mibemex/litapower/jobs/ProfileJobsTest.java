@@ -38,6 +38,7 @@ import com.ws.universal.tools.utils.CacheUtils;
 import com.ws.universal.tools.utils.cache.FilePathUtils;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ import javax.imageio.ImageIO;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
+
+    @After
+    public void settle() throws Exception {
+        AppFlow.settle();
+    }
 
     private MainActivity main;
 

@@ -46,6 +46,7 @@ import com.mibemex.litapower.ui.SuccessActivity;
 import com.ws.universal.tools.utils.CacheUtils;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +66,11 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RentJobsTest {
+
+    @After
+    public void settle() throws Exception {
+        AppFlow.settle();
+    }
     private static final String LEASE_URL = "https://lease.example/Lease?o=Yw==&&t=";
 
     private MainActivity main;

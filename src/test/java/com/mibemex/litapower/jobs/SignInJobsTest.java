@@ -91,8 +91,9 @@ public class SignInJobsTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         Logger.getLogger("").removeHandler(logHandler);
+        AppFlow.settle();
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.ws.universal.tools.databinding.UtilsToastViewBinding;
 import com.ws.universal.tools.eventbus.BaseBusData;
 import com.ws.universal.tools.eventbus.EventBusUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,6 +48,11 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
+
+    @After
+    public void settle() throws Exception {
+        AppFlow.settle();
+    }
 
     /** The drawer's order item lists the user's orders (none: the no-data view); a row opens its details. */
     @Test
