@@ -7,16 +7,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.mibemex.litapower.network.LocalServer;
 import com.mibemex.litapower.network.okHttpModel;
 import com.mibemex.litapower.tools.PubDiaUtils;
 import com.mibemex.litapower.ui.LauncherActivity;
 import com.mibemex.litapower.ui.MainActivity;
+import com.ws.universal.tools.databinding.UtilsToastViewBinding;
 import com.ws.universal.tools.utils.CacheUtils;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
@@ -74,6 +78,17 @@ public final class AppFlow {
         await(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
         Thread.sleep(50);
         idle();
+    }
+
+    /** The text of the last toast (ToastUtils shows its own view), or null when none was shown. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : UtilsToastViewBinding.bind(toast.getView()).message.getText().toString();
+    }
+
+    /** The text that one of the screen's TextViews shows. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Runs what is due on the main looper. */

@@ -56,7 +56,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,7 +97,7 @@ public class MenuJobsTest {
     /** The text of the last toast (ToastUtils shows its own view). */
     private static String toast() {
         AppFlow.idle();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+        return AppFlow.toast();
     }
 
     private static int dotColor(ViewGroup dots, int index) {

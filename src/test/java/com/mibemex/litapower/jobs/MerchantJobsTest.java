@@ -1,5 +1,6 @@
 package com.mibemex.litapower.jobs;
 
+import static com.mibemex.litapower.AppFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -317,10 +318,6 @@ public class MerchantJobsTest {
 
     private static JSONArray sellers(String form) throws Exception {
         return AppFlow.post("/Seller/sellerList", form).getJSONObject("data").getJSONArray("list");
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Lets the list's pull animations run to their end. */

@@ -1,5 +1,6 @@
 package com.mibemex.litapower.jobs;
 
+import static com.mibemex.litapower.AppFlow.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -14,7 +15,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +31,6 @@ import com.mibemex.litapower.ui.PwdChangeActivity;
 import com.mibemex.litapower.ui.SettingActivity;
 import com.mibemex.litapower.ui.UserInfoActivity;
 import com.mibemex.litapower.ui.UserInfoUpdateActivity;
-import com.ws.universal.tools.databinding.UtilsToastViewBinding;
 import com.ws.universal.tools.takephoto.multipleimageselect.activities.AlbumSelectActivity;
 import com.ws.universal.tools.takephoto.multipleimageselect.models.ImageBean;
 import com.ws.universal.tools.utils.CacheUtils;
@@ -48,7 +47,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDisplay;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -251,11 +249,6 @@ public class ProfileJobsTest {
     }
 
     /** The text of the last toast (ToastUtils shows its own view). */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : UtilsToastViewBinding.bind(toast.getView()).message.getText().toString();
-    }
-
     private static JSONObject user() {
         try {
             return AppFlow.post("/user/getInfo", "").getJSONObject("data");

@@ -1,5 +1,6 @@
 package com.mibemex.litapower.jobs;
 
+import static com.mibemex.litapower.AppFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -53,7 +54,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -97,10 +97,6 @@ public class RentJobsTest {
         AppFlow.await(() -> text(station, R.id.tvAddress).length() > 0 || station.isFinishing());
         forgetStarted(station);
         return station;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Whether a toast with this text was shown (ToastUtils shows its own view). */

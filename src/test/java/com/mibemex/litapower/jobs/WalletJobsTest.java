@@ -1,5 +1,6 @@
 package com.mibemex.litapower.jobs;
 
+import static com.mibemex.litapower.AppFlow.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,6 @@ import com.mibemex.litapower.ui.MyWalletActivity;
 import com.mibemex.litapower.ui.SelectBankActivity;
 import com.mibemex.litapower.ui.UserCenterActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.ws.universal.tools.databinding.UtilsToastViewBinding;
 import com.ws.universal.tools.eventbus.BaseBusData;
 import com.ws.universal.tools.eventbus.EventBusUtil;
 
@@ -37,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -235,7 +234,4 @@ public class WalletJobsTest {
     }
 
     /** The text of the last toast (ToastUtils shows its own view). */
-    private static String toast() {
-        return UtilsToastViewBinding.bind(ShadowToast.getLatestToast().getView()).message.getText().toString();
-    }
 }
