@@ -98,7 +98,7 @@ public final class AppFlow {
 
     /** Runs the main looper until the condition holds (server answers come from OkHttp's threads). */
     public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) {

@@ -125,7 +125,9 @@ public class MerchantJobsTest {
         AppFlow.await(() -> merchants(map).size() == near.length());
         assertEquals(near.getJSONObject(0).getDouble("latitude"), merchants(map).get(0).getPosition().latitude, 1e-4);
 
-        // The user pans to Chatuchak: the merchants are reloaded nearest to it first.
+        // The user pans to Chatuchak (once every load around the user has landed): the merchants
+        // are reloaded nearest to it first.
+        AppFlow.settle();
         map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(13.799, 100.55)));
         AppFlow.await(() -> Math.abs(merchants(map).get(0).getPosition().latitude - 13.799) < 1e-4);
     }
