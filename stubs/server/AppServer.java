@@ -113,7 +113,7 @@ public class AppServer {
     /** For tests only: the station reports the power bank of order orderNo returned. */
     public synchronized void markReturned(String orderNo) {
         Order o = orders.get(orderNo);
-        if (o != null) o.returned = true;
+        if (o != null && o.end == 0) o.end = System.currentTimeMillis();
     }
 
     /** For tests only: the crash logs and cooperation requests received so far, as sent. */
@@ -251,7 +251,7 @@ public class AppServer {
                 return lease(r, u);
             case "/order/getStatus":
                 Order o = order(r, u);
-                return o == null ? fail("No such order") : ok("", map("order_no", o.no, "status", o.returned ? 2 : 1));
+                return o == null ? fail("No such order") : ok("", map("order_no", o.no, "status", o.end > 0 ? 2 : 1));
             case "/Order/orderList":
                 List<Map<String, Object>> mine = orders.values().stream().filter(x -> x.user == u).map(this::orderJson)
                         .collect(Collectors.toList());
@@ -494,9 +494,9 @@ public class AppServer {
         return o == null || o.user != u ? null : o;
     }
 
-    /** An order in use, with the fee its station's billing gives for the time so far. */
+    /** An order, with the fee its station's billing gives for the time until now or until its return. */
     private Map<String, Object> orderJson(Order o) {
-        long seconds = (System.currentTimeMillis() - o.start) / 1000;
+        long seconds = ((o.end > 0 ? o.end : System.currentTimeMillis()) - o.start) / 1000;
         Map<String, Object> b = billing(o.device);
         String rule = b.get("amount") + " per " + b.get("time") + " " + b.get("unit") + ", first " + b.get("free_time")
                 + " " + b.get("unit") + " free, at most " + b.get("ceiling") + " a rental";
@@ -504,15 +504,19 @@ public class AppServer {
         long period = Long.parseLong((String) b.get("time"));
         BigDecimal fee = minutes <= Long.parseLong((String) b.get("free_time")) ? BigDecimal.ZERO.setScale(2)
                 : money(b.get("amount")).multiply(BigDecimal.valueOf((minutes + period - 1) / period)).min(money(b.get("ceiling")));
-        return map("id", o.id, "order_no", o.no, "type", 1, "status", 1, "is_pay", false, "pay_status", 0,
+        return map("id", o.id, "order_no", o.no, "type", 1, "status", o.end > 0 ? 2 : 1, "is_pay", false, "pay_status", 0,
                 "amount", fee.toPlainString(), "billing", rule, "text", rule, "billing_unit", period,
                 "device_code", o.device.get("device_code"), "device_id", o.device.get("device_code"),
                 "battery_num", 1, "batterys", List.of(o.battery), "app_type", 1,
                 "seller_name", o.merchant.get("name"), "address", o.merchant.get("address"),
-                "lease_address", o.merchant.get("address"), "return_address", "",
-                "start_time", LocalDateTime.ofInstant(Instant.ofEpochMilli(o.start), ZoneId.systemDefault()).format(TIME),
-                "end_time", "", "time", seconds, "use_time", String.format("%dh %02dmin", seconds / 3600, seconds / 60 % 60),
+                "lease_address", o.merchant.get("address"), "return_address", o.end > 0 ? o.merchant.get("address") : "",
+                "start_time", time(o.start), "end_time", o.end > 0 ? time(o.end) : "",
+                "time", seconds, "use_time", String.format("%dh %02dmin", seconds / 3600, seconds / 60 % 60),
                 "overtime", false);
+    }
+
+    private static String time(long millis) {
+        return LocalDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault()).format(TIME);
     }
 
     private Object paymentTypes(User u) {
@@ -723,7 +727,8 @@ public class AppServer {
         final Map<String, Object> merchant;
         final String battery;
         final long start = System.currentTimeMillis();
-        boolean returned;
+        /** When the station reported the power bank returned; 0 while in use. */
+        long end;
 
         Order(String id, User user, Map<String, Object> device, Map<String, Object> merchant, String battery) {
             this.id = id;

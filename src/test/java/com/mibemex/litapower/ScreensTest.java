@@ -69,9 +69,9 @@ public class ScreensTest {
                 return intent.putExtra("qrcode", QR_PNG).putExtra("order_id", "1");
             case "PayTypeActivity":
                 return intent.putExtra("amount", "10").putExtra("freeze_amount", "10")
-                        .putExtra("device_code", "LP1001");
+                        .putExtra("device_code", "LP000000001001");
             case "ScanResultActivity":
-                return intent.putExtra("device_code", "LP1001");
+                return intent.putExtra("device_code", "LP000000001001");
             case "SuccessActivity":
                 return intent.putExtra("hintOne", "Paid").putExtra("hintTwo", "Thank you");
             case "UserInfoUpdateActivity":

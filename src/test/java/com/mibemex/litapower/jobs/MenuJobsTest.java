@@ -131,11 +131,11 @@ public class MenuJobsTest {
         assertEquals(2, scanIntent.getIntExtra("scanType", 0));
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, scanIntent).setup().get();
         ((RemoteView) ((ViewGroup) scan.findViewById(R.id.rim)).getChildAt(0))
-                .onScanned("https://lease.example/Lease?o=Yw==&&t=LP1002");
+                .onScanned("https://lease.example/Lease?o=Yw==&&t=LP000000001002");
         assertTrue(scan.isFinishing());
         ShadowActivity scanShadow = shadowOf(scan);
         shadowOf(report).receiveResult(scanIntent, scanShadow.getResultCode(), scanShadow.getResultIntent());
-        assertEquals("LP1002", ((TextView) report.findViewById(R.id.searchView)).getText().toString());
+        assertEquals("LP000000001002", ((TextView) report.findViewById(R.id.searchView)).getText().toString());
 
         // one photo from the camera
         RecyclerView photos = report.findViewById(R.id.rcyDataImage);
@@ -165,7 +165,7 @@ public class MenuJobsTest {
         assertEquals("Your report has been received", toast());
         List<Map<String, String>> appeals = LocalServer.get().appeals(CacheUtils.getString("token"));
         assertEquals(1, appeals.size());
-        assertEquals("LP1002", appeals.get(0).get("device_code"));
+        assertEquals("LP000000001002", appeals.get(0).get("device_code"));
         assertEquals("code label torn", appeals.get(0).get("remark"));
         assertEquals("2", appeals.get(0).get("content"));
         String[] imgs = appeals.get(0).get("imgs").split(",");

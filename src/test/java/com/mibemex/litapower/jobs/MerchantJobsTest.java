@@ -286,7 +286,7 @@ public class MerchantJobsTest {
     public void leaseBanner() throws Exception {
         AppFlow.signIn("66", "811114444");
         AppFlow.post("/payment/addCard", "token=tok_visa4242");
-        String orderNo = AppFlow.post("/lease/deviceLease", "device_code=LP1001").getJSONObject("data").getString("order_no");
+        String orderNo = AppFlow.post("/lease/deviceLease", "device_code=LP000000001001").getJSONObject("data").getString("order_no");
         CacheUtils.setString("order_no", orderNo);
         CacheUtils.setBoolean("isIease", true);
         MainActivity main = AppFlow.start();

@@ -38,6 +38,7 @@ import com.mibemex.litapower.AppFlow;
 import com.mibemex.litapower.R;
 import com.mibemex.litapower.network.LocalServer;
 import com.mibemex.litapower.ui.MainActivity;
+import com.mibemex.litapower.ui.MyOrderActivity;
 import com.mibemex.litapower.ui.MyOrderInfoActivity;
 import com.mibemex.litapower.ui.PayQrCodeActivity;
 import com.mibemex.litapower.ui.PayTypeActivity;
@@ -145,28 +146,29 @@ public class RentJobsTest {
         ScanActivity scan = openScanner("811000001");
         scan.findViewById(R.id.flushBtn).performClick();
         assertEquals(1, camera(scan).getLightStatus());
-        camera(scan).onScanned(LEASE_URL + "LP1001");
+        camera(scan).onScanned(LEASE_URL + "LP000000001001");
         Intent result = shadowOf(scan).getNextStartedActivity();
         assertEquals(ScanResultActivity.class.getName(), result.getComponent().getClassName());
-        assertEquals("LP1001", result.getStringExtra("device_code"));
+        assertEquals("LP000000001001", result.getStringExtra("device_code"));
 
         main.findViewById(R.id.btnScan).performClick();
         scan = AppFlow.next(main, ScanActivity.class);
         scan.findViewById(R.id.llManual).performClick();
-        ((EditText) inDialog(scan, R.id.edOne)).setText("12");
-        ((EditText) inDialog(scan, R.id.edTwo)).setText("345678901234");
-        assertEquals("12345678901234", shadowOf(scan).getNextStartedActivity().getStringExtra("device_code"));
+        ((EditText) inDialog(scan, R.id.edOne)).setText("LP");
+        ((EditText) inDialog(scan, R.id.edTwo)).setText("000000001004");
+        ScanResultActivity typed = AppFlow.next(scan, ScanResultActivity.class);
+        AppFlow.await(() -> text(typed, R.id.tvAddress).equals("31 Phra Athit Rd, Phra Nakhon, Bangkok"));
 
         main.findViewById(R.id.btnScan).performClick();
         scan = AppFlow.next(main, ScanActivity.class);
-        camera(scan).onScanned("https://example.com/?t=LP1001");
+        camera(scan).onScanned("https://example.com/?t=LP000000001001");
         assertTrue(scan.isFinishing());
         assertTrue(toasted("Abnormal QR code"));
     }
 
     @Test
     public void station() throws Exception {
-        ScanResultActivity station = openStation("811000002", "LP1002");
+        ScanResultActivity station = openStation("811000002", "LP000000001002");
         assertEquals("88 Silom Rd, Bang Rak, Bangkok", text(station, R.id.tvAddress));
         assertEquals("60min/$2.0-First minutes free, capped per rental", text(station, R.id.tvMoney));
 
@@ -177,14 +179,14 @@ public class RentJobsTest {
 
     @Test
     public void rent() throws Exception {
-        ScanResultActivity station = openStation("811000003", "LP1001");
+        ScanResultActivity station = openStation("811000003", "LP000000001001");
         station.findViewById(R.id.btnOne).performClick();
         AppFlow.await(() -> ShadowDialog.getLatestDialog() != null);
         agree();
         Intent pay = shadowOf(station).getNextStartedActivity();
         assertEquals(PayTypeActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("50.00", pay.getStringExtra("freeze_amount"));
-        assertEquals("LP1001", pay.getStringExtra("device_code"));
+        assertEquals("LP000000001001", pay.getStringExtra("device_code"));
 
         AppFlow.post("/payment/addCard", "token=tok_visa_4242");
         station.findViewById(R.id.btnOne).performClick();
@@ -201,7 +203,7 @@ public class RentJobsTest {
 
     @Test
     public void buy() throws Exception {
-        ScanResultActivity station = openStation("811000004", "LP1004");
+        ScanResultActivity station = openStation("811000004", "LP000000001004");
         station.findViewById(R.id.btnBuy).performClick();
         for (int i = 0; i < 6; i++) {
             station.findViewById(R.id.imgAdd).performClick();
@@ -230,7 +232,7 @@ public class RentJobsTest {
 
     @Test
     public void pay() throws Exception {
-        ScanResultActivity station = openStation("811000005", "LP1001");
+        ScanResultActivity station = openStation("811000005", "LP000000001001");
         station.findViewById(R.id.btnOne).performClick();
         AppFlow.await(() -> ShadowDialog.getLatestDialog() != null);
         agree();
@@ -271,7 +273,7 @@ public class RentJobsTest {
                 .getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
         shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
-        ScanResultActivity station = openStation("811000006", "LP1002");
+        ScanResultActivity station = openStation("811000006", "LP000000001002");
         AppFlow.post("/payment/addCard", "token=tok_visa_4242");
         station.findViewById(R.id.btnOne).performClick();
         awaitStarted(station);
@@ -289,10 +291,20 @@ public class RentJobsTest {
         AppFlow.await(() -> inDialog(order, R.id.tvDiaPhone) != null);
         assertEquals("021000100", ((TextView) inDialog(order, R.id.tvDiaPhone)).getText().toString());
 
-        Intent finished = new Intent(RuntimeEnvironment.getApplication(), MyOrderInfoActivity.class)
-                .putExtra("status", 2).putExtra("order_no", orderNo);
-        MyOrderInfoActivity done = Robolectric.buildActivity(MyOrderInfoActivity.class, finished).setup().get();
+        LocalServer.get().markReturned(orderNo);
+        forgetStarted(main);
+        main.findViewById(R.id.imgMenu).performClick();
+        main.findViewById(R.id.rlOrder).performClick();
+        MyOrderActivity list = AppFlow.next(main, MyOrderActivity.class);
+        RecyclerView orders = list.findViewById(R.id.rcyData);
+        AppFlow.await(() -> orders.getChildCount() == 1);
+        String returnedAt = ((TextView) orders.getChildAt(0).findViewById(R.id.tvItemReturnTime)).getText().toString();
+        assertTrue(returnedAt, returnedAt.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+        orders.getChildAt(0).performClick();
+        MyOrderInfoActivity done = AppFlow.next(list, MyOrderInfoActivity.class);
         AppFlow.await(() -> text(done, R.id.tvFinishOrderNumber).equals(orderNo));
+        assertEquals(returnedAt, text(done, R.id.tvReturnTime));
+        assertEquals("88 Silom Rd, Bang Rak, Bangkok", text(done, R.id.tvHomeLocation));
         assertEquals(View.VISIBLE, done.findViewById(R.id.tvRentalLocation).getVisibility());
         assertEquals("88 Silom Rd, Bang Rak, Bangkok", text(done, R.id.tvRentalLocation));
         done.findViewById(R.id.imgCopy).performClick();

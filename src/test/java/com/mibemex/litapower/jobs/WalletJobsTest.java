@@ -65,7 +65,7 @@ public class WalletJobsTest {
         settle(() -> noData.getVisibility() == View.VISIBLE);
 
         AppFlow.post("/payment/addCard", "token=tok_4242");
-        String orderNo = AppFlow.post("/lease/deviceLease", "device_code=LP1004").getJSONObject("data").getString("order_no");
+        String orderNo = AppFlow.post("/lease/deviceLease", "device_code=LP000000001004").getJSONObject("data").getString("order_no");
         ((SmartRefreshLayout) orders.findViewById(R.id.refreshLayoutlive)).autoRefresh();
         RecyclerView list = orders.findViewById(R.id.rcyData);
         settle(() -> list.getChildCount() == 1);
