@@ -353,6 +353,8 @@ public class AppServer {
                 u.mobile = r.get("mobile");
             } else if (type.equals("email")) {
                 u.email = r.get("email");
+                // Registration sends its password with the mailed code.
+                if (!r.get("password").isEmpty()) u.password = r.get("password");
             }
             u.nick = "User" + u.memberId;
             accounts.put(key, u);

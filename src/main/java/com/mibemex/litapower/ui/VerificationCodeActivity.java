@@ -60,6 +60,7 @@ public class VerificationCodeActivity extends BaseActivity implements NetWorkLis
         logType = bundle.getInt("logType");
         accountParams = bundle.getString("accountParams");
         code = bundle.getString("code");
+        pwdParams = bundle.getString("pwdParams");
         // The area is read only for phone login. For email it stays null and is never sent.
         if (logType == 1) {
             areaParams = bundle.getString("areaParams");
@@ -146,6 +147,10 @@ public class VerificationCodeActivity extends BaseActivity implements NetWorkLis
         map.put("email", accountParams);
         map.put("type", "email");
         map.put("push_id", Constants.push_id);
+        // Registration hands its password on; the account that this login creates keeps it.
+        if (!TextUtils.isEmpty(pwdParams)) {
+            map.put("password", pwdParams);
+        }
         okHttpModel.post(ApiUrl.login_Api, map, 10050, this);
     }
 
@@ -189,10 +194,13 @@ public class VerificationCodeActivity extends BaseActivity implements NetWorkLis
     public void onSucceed(JSONObject responseObject, int requestCode, CommonalityModel commonalityModel) {
         JSONObject data = responseObject.optJSONObject("data");
         switch (requestCode) {
-            // A code reply here only closes the dialog. timeCount is never started in this class.
+            // A code reply closes the dialog and starts the resend countdown from the reply's time,
+            // given in seconds.
             case 10001:
                 //获取验证码
                 stopProgressDialog();
+                timeCount.setmMillisInFuture(data.optInt("time") * 1000);
+                timeCount.start();
                 break;
             case 10050:
                 UserInfoBean userInfo = GsonUtils.parseJObject(data.toString(), UserInfoBean.class);

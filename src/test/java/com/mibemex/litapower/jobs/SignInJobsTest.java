@@ -178,6 +178,12 @@ public class SignInJobsTest {
         field.setText("secret1");
         regist.findViewById(R.id.btnNext).performClick();
         VerificationCodeActivity verify = AppFlow.next(regist, VerificationCodeActivity.class);
+        TextView send = verify.findViewById(R.id.btnSendCode);
+        send.performClick();
+        AppFlow.await(() -> !send.isEnabled());
+        assertEquals(verify.getString(R.string.resend_code) + "(60)", "" + send.getText());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(verify.getString(R.string.resend_code) + "(57)", "" + send.getText());
 
         String code = mailedCode("new@mail.example");
         assertTrue(log.stream().anyMatch(l -> l.contains("/auth/emailCode") && l.contains("type=register")));
@@ -186,6 +192,7 @@ public class SignInJobsTest {
         AppFlow.next(verify, RegistInviteActivity.class);
         assertTrue(CacheUtils.getBoolean("isLogin"));
         assertEquals("new@mail.example", AppFlow.post("/user/getInfo", "").getJSONObject("data").getString("email"));
+        assertEquals(1, AppFlow.post("/auth/login", "type=email&email=new@mail.example&password=secret1").getInt("code"));
     }
 
     @Test
