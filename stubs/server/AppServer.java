@@ -284,7 +284,7 @@ public class AppServer {
                         "exp_month", "", "exp_year", ""));
                 return ok("Card added", null);
             case "/payment/stripeConfig":
-                return ok("", null);
+                return ok("", map("publishable_key", "pk_test_stand_in"));
             case "/payment/log":
                 List<Map<String, Object>> records = new ArrayList<>(u.records);
                 Collections.reverse(records);

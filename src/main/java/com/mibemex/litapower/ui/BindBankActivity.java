@@ -15,6 +15,10 @@ import com.mibemex.litapower.api.ApiUrl;
 import com.mibemex.litapower.databinding.ActivityBindbankBinding;
 import com.mibemex.litapower.network.NetWorkListener;
 import com.mibemex.litapower.network.okHttpModel;
+import com.stripe.android.ApiResultCallback;
+import com.stripe.android.Stripe;
+import com.stripe.android.model.CardParams;
+import com.stripe.android.model.Token;
 
 import java.util.HashMap;
 
@@ -74,7 +78,7 @@ public class BindBankActivity  extends BaseActivity implements NetWorkListener {
         // The keyboard is hidden before validation, so it closes even when the form is rejected.
         hideSoftInput(binding.btnSubmit);
         if (checkParams()){
-            // onFail stops this dialog. On success, only the 10155 branch stops it.
+            // onFail, a failed card token and the 10155 branch stop this dialog.
             showProgressDialog(false);
             stripeConfig();
         }
@@ -94,6 +98,25 @@ public class BindBankActivity  extends BaseActivity implements NetWorkListener {
     @Override
     public void onSucceed(JSONObject jSONObject, int code, CommonalityModel commonalityModel) {
         JSONObject data = jSONObject.optJSONObject("data");
+        // The card service turns the card into a token with the publishable key, and the token is
+        // added. The expiry is MM/YY, as the field's hint says.
+        if (code==10160){
+            String expiry = cardMonth.replaceAll("\\D", "") + "0000";
+            CardParams card = new CardParams(cardNum, Integer.parseInt(expiry.substring(0, 2)),
+                    2000 + Integer.parseInt(expiry.substring(2, 4)), cardCvc);
+            new Stripe(this, data.optString("publishable_key")).createCardToken(card, new ApiResultCallback<Token>() {
+                @Override
+                public void onSuccess(Token token) {
+                    createCard(token.getId());
+                }
+
+                @Override
+                public void onError(Exception e) {
+                    stopProgressDialog();
+                    ToastUtils.showShort(e.getMessage());
+                }
+            });
+        }
         // The add-card response reports the server message, posts bus event 10300 to any
         // subscriber, then closes the page.
         if (code==10155){

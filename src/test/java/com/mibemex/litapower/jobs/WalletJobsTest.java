@@ -172,7 +172,10 @@ public class WalletJobsTest {
         settle(() -> "No balance to refund".equals(toast()));
     }
 
-    /** SelectBankActivity lists the banks; a tap hands back the bank's name and code. BindBankActivity checks its form. */
+    /**
+     * SelectBankActivity lists the banks; a tap hands back the bank's name and code. BindBankActivity checks its
+     * form, has the card service turn the card into a token (an expired card is refused) and adds it.
+     */
     @Test
     public void banks() throws Exception {
         signIn("820000006");
@@ -189,8 +192,9 @@ public class WalletJobsTest {
         BindBankActivity bind = Robolectric.buildActivity(BindBankActivity.class, new Intent()).setup().get();
         EditText number = bind.findViewById(R.id.edCardNum);
         EditText cvc = bind.findViewById(R.id.edCardCvc);
+        EditText expiry = bind.findViewById(R.id.edCardMonth);
         number.setText("424242424242424");
-        ((EditText) bind.findViewById(R.id.edCardMonth)).setText("12");
+        expiry.setText("12/25");
         cvc.setText("123");
         bind.findViewById(R.id.btnSubmit).performClick();
         assertEquals(bind.getString(R.string.number_length_error), toast());
@@ -202,6 +206,13 @@ public class WalletJobsTest {
         cvc.setText("123");
         bind.findViewById(R.id.btnSubmit).performClick();
         assertTrue(bind.mProgressDialog.isShowing());
+        settle(() -> "Your card has expired.".equals(toast()));
+        assertFalse(bind.mProgressDialog.isShowing());
+
+        expiry.setText("1230");
+        bind.findViewById(R.id.btnSubmit).performClick();
+        settle(bind::isFinishing);
+        assertEquals("**** 4242", AppFlow.post("/payment/paymentList", "").getJSONArray("data").getJSONObject(0).getString("card_number"));
     }
 
     private static void signIn(String mobile) throws Exception {
