@@ -5,14 +5,15 @@ import android.view.View;
 
 import com.ws.universal.tools.base.BaseActivity;
 import com.ws.universal.tools.utils.CacheUtils;
+import com.ws.universal.tools.utils.LanguageUtils;
 import com.mibemex.litapower.R;
 import com.mibemex.litapower.databinding.ActivityLauncherlanguageBinding;
 
 import java.util.Locale;
 
 /**
- * Language picker with English, Chinese and a third button. Taps only restyle the buttons and set
- * the locale field.
+ * Language picker with English, Chinese and a third button. Taps restyle the buttons and set the
+ * locale field; Next applies that locale and opens MainActivity.
  */
 public class LauncherLanguage  extends BaseActivity {
     private ActivityLauncherlanguageBinding binding;
@@ -38,6 +39,8 @@ public class LauncherLanguage  extends BaseActivity {
         binding.inTitle.titleTextTv.setText(getString(R.string.choose_your_language));
 
         binding.btnNext.setOnClickListener(view -> {
+            LanguageUtils.setLanguage(locale, this);
+            startMain();
             finish();
         });
 

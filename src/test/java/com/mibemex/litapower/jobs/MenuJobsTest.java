@@ -2,6 +2,7 @@ package com.mibemex.litapower.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +69,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -251,6 +253,9 @@ public class MenuJobsTest {
         UserHelpActivity guide = AppFlow.next(main, UserHelpActivity.class);
         TextView one = guide.findViewById(R.id.tvOne);
         TextView two = guide.findViewById(R.id.tvTwo);
+        assertEquals(R.mipmap.icon_help_one, shadowOf(guide.findViewById(R.id.llContent).getBackground()).getCreatedFromResId());
+        assertEquals(guide.getColor(R.color.text_main_color), one.getCurrentTextColor());
+        assertEquals(guide.getColor(R.color.white), two.getCurrentTextColor());
         two.performClick();
         assertEquals(guide.getColor(R.color.text_main_color), two.getCurrentTextColor());
         assertEquals(guide.getColor(R.color.white), one.getCurrentTextColor());
@@ -320,6 +325,12 @@ public class MenuJobsTest {
         assertNull(en.getBackground());
         language.findViewById(R.id.btnNext).performClick();
         assertTrue(language.isFinishing());
+        assertTrue(CacheUtils.getBoolean("isFristInstall"));
+        MainActivity main = AppFlow.next(language, MainActivity.class);
+        assertEquals(Locale.SIMPLIFIED_CHINESE, main.getResources().getConfiguration().getLocales().get(0));
+        for (Intent started; (started = shadowOf(language).getNextStartedActivity()) != null; ) {
+            assertNotEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        }
     }
 
     @Test

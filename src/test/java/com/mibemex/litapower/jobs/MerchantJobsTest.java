@@ -204,7 +204,8 @@ public class MerchantJobsTest {
         SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
         EditText edit = search.findViewById(R.id.editText);
         edit.setText("Silom");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(1, edit.getMaxLines());
+        edit.onEditorAction(edit.getImeOptions() & EditorInfo.IME_MASK_ACTION);
         RecyclerView rows = search.findViewById(R.id.rcyData);
         AppFlow.await(() -> rows.getAdapter().getItemCount() == 1);
 

@@ -67,12 +67,19 @@ public final class LanguageUtils {
      * Stores and applies the locale, then restarts the app at cls in a new task.
      */
     public static void applyLanguage(Locale locale, Activity activity, Class<?> cls) {
-        CacheUtils.setString(KEY_LANG_CODE, toCode(locale));
-        updateResources(activity.getApplicationContext(), locale);
-        updateResources(activity, locale);
+        setLanguage(locale, activity);
         Intent intent = new Intent(activity, cls);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
+    }
+
+    /**
+     * Stores the locale and puts it into the context's resources and the application's.
+     */
+    public static void setLanguage(Locale locale, Context context) {
+        CacheUtils.setString(KEY_LANG_CODE, toCode(locale));
+        updateResources(context.getApplicationContext(), locale);
+        updateResources(context, locale);
     }
 
     /**
