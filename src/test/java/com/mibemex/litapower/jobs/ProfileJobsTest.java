@@ -210,6 +210,9 @@ public class ProfileJobsTest {
         assertFalse(cached.exists());
         assertTrue(new File(FilePathUtils.getInstance().getCache(), "CrashLog").isDirectory());
 
+        while (shadowOf(setting).getNextStartedActivity() != null) {
+            // what the start opened before (the permission screen)
+        }
         setting.findViewById(R.id.rlService).performClick();
         AppFlow.await(() -> shadowOf(setting).peekNextStartedActivity() != null);
         Intent page = shadowOf(setting).getNextStartedActivity();

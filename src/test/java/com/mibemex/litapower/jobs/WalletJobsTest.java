@@ -141,6 +141,7 @@ public class WalletJobsTest {
         wallet.findViewById(R.id.tvTwo).performClick();
         settle(() -> walletBills.getAdapter().getItemCount() == 10);
         assertEquals(View.VISIBLE, wallet.findViewById(R.id.rlBillLayout).getVisibility());
+        AppFlow.settle(); // the start's refresh loads page 1 too: its answer lands before the next page
         ((SmartRefreshLayout) wallet.findViewById(R.id.refreshLayoutlive)).autoLoadMore();
         settle(() -> walletBills.getAdapter().getItemCount() == 11);
 
