@@ -1,8 +1,9 @@
 package com.mibemex.litapower.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class SellerInfoBean {
+public class SellerInfoBean implements Serializable {
     private String address;//地址
     private String area;//营业面积
     private String average_price;//平均消费
@@ -123,7 +124,7 @@ public class SellerInfoBean {
     /**
      * Non-static inner class with no getters for its fields.
      */
-    public class Billing{
+    public class Billing implements Serializable {
         private String amount;//收费金额
         private String ceiling;//收费封顶
         private String deposit;//押金

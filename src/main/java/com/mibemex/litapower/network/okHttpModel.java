@@ -131,7 +131,8 @@ public class okHttpModel {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 // The body is read whole on the OkHttp thread and can be read only once. A reply
-                // that is not JSON, such as an HTML error page, ends up in onError with NET_ERROR.
+                // that is not JSON, such as an HTML error page, or a body that breaks off, ends up in
+                // onError with NET_ERROR.
                 try {
                     JSONObject object = new JSONObject(response.body().string());
                     int code = object.optInt("code");
@@ -155,7 +156,7 @@ public class okHttpModel {
                             }
                         });
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IOException e) {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -259,7 +260,7 @@ public class okHttpModel {
                             });
                         }
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IOException e) {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -344,7 +345,7 @@ public class okHttpModel {
                             });
                         }
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IOException e) {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -442,7 +443,7 @@ public class okHttpModel {
                             });
                         }
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | IOException e) {
                     ThreadUtils.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -69,6 +69,7 @@ public class ShareHelper {
                     url = new URL(addr);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
+                    return;
                 }
                 try {
                     HttpURLConnection conn = (HttpURLConnection) url.openConnection();
@@ -78,7 +79,8 @@ public class ShareHelper {
                     Bitmap bmp = BitmapFactory.decodeStream(is);
                     is.close();
                     shareToWChatMethon(activity, title, content, href, bmp, b1);
-                    bmp.recycle();
+                    if (bmp != null)
+                        bmp.recycle();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -92,7 +92,8 @@ public class BindBankActivity  extends BaseActivity implements NetWorkListener {
 
     @Override
     public void onError(Exception e) {
-
+        stopProgressDialog();
+        ToastUtils.showShort(e.getMessage());
     }
 
     @Override

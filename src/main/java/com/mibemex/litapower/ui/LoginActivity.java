@@ -622,8 +622,9 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        //执行Meta Callback
-        metaCallbackManager.onActivityResult(requestCode, resultCode, data);
+        //执行Meta Callback; it exists only once initFaceBook has run.
+        if (metaCallbackManager != null)
+            metaCallbackManager.onActivityResult(requestCode, resultCode, data);
 
         super.onActivityResult(requestCode, resultCode, data);
     }

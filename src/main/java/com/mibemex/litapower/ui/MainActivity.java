@@ -287,7 +287,9 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Ne
 
     //导航
     public void onNavigateClick(View view) {
-        // Reads the merchant loaded by the last 10302 reply.
+        // Reads the merchant loaded by the last 10302 reply; before the first one there is none.
+        if (sellerInfoBean == null)
+            return;
         float longitude = sellerInfoBean.getLongitude();
         float latitude = sellerInfoBean.getLatitude();
 
@@ -298,7 +300,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Ne
         // With Google Maps installed, opens directions to the merchant's address with an empty
         // start. Otherwise opens its store page.
         if (AppUtils.isAvilible(getContext(), "com.google.android.apps.maps")) {
-            Uri uri = Uri.parse(StringUtils.getString("http://maps.google.com/maps?saddr=", "&daddr=", locationAddress, "&mode=w"));
+            Uri uri = Uri.parse(StringUtils.getString("http://maps.google.com/maps?saddr=", "&daddr=", Uri.encode(locationAddress), "&mode=w"));
             intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage("com.google.android.apps.maps");
         } else {
@@ -311,8 +313,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Ne
     public void onMenuClick(View view) {
         if (CacheUtils.getBoolean("isLogin")) {
             DrawerLayout drawer = binding.drawerLayout;
-            // 没有该方向的抽屉时抛出 IllegalArgumentException
-            drawer.openDrawer(Gravity.START);
+            drawer.openDrawer(binding.rlLeft);
         } else pageJump(LoginActivity.class);
     }
 
@@ -431,6 +432,8 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Ne
             nearbyNearbyMerchantBean = GsonUtils.parseJObject(jo_data.toString(), NearbyNearbyMerchantBean.class);
             if (nearbyNearbyMerchantBean != null) {
                 removeAllMarkers();
+                // No merchant of the new list is chosen yet.
+                currIndex = -1;
                 // A NullPointerException while building stops the loop. Markers added before it
                 // stay on the map and in markers.
                 try {
@@ -463,8 +466,8 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Ne
                 binding.tvSellerDstance.setText(StringUtils.getString(sellerInfoBean.getDistance()));
 
                 sellerListAdapter.setList(sellerInfoBean.getCross_paths());
-                // Hides the image strip when the merchant has no cross_paths.
-                if(sellerListAdapter.getData().size()==0)binding.rcyDataImage.setVisibility(View.GONE);
+                // Hides the image strip when the merchant has no cross_paths, and shows it otherwise.
+                binding.rcyDataImage.setVisibility(sellerListAdapter.getData().size()==0 ? View.GONE : View.VISIBLE);
             }
         } else if (what == 10101) {
             UserInfoBean userInfoBean = GsonUtils.parseJObject(jo_data.toString(), UserInfoBean.class);

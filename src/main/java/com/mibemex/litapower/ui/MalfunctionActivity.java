@@ -321,6 +321,7 @@ public class MalfunctionActivity extends BaseActivity implements TakePhoto.TakeR
         // A device code is required before anything is sent.
         if(TextUtils.isEmpty(binding.searchView.getText().toString()))
         {
+            stopProgressDialog();
             ToastUtils.showShort(getString(R.string.device_code_cannot_be_empty));
             return;
         }

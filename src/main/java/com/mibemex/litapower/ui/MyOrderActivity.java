@@ -190,13 +190,13 @@ private int pages;
 
 
     /**
-     * Event 10017 reloads at the current pageNumber. Past page 1 the rows are appended to what is
-     * shown.
+     * Event 10017 reloads from page 1, which replaces what is shown.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BaseBusData msg) {
         switch (msg.action) {
             case 10017:
+                pageNumber = 1;
                 loadData();
                 break;
         }

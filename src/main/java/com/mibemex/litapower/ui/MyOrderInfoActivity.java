@@ -142,14 +142,14 @@ public class MyOrderInfoActivity extends BaseActivity implements NetWorkListener
     private String strCurrrentTime;
 
     /**
-     * Formats seconds as HH:mm. Seconds are computed but left out of the result, and hours wrap
-     * every 24. For example, 3725 gives "01:02", and 90000 (25 h) gives "01:00".
+     * Formats seconds as HH:mm. Seconds are computed but left out of the result, and hours do not
+     * wrap. For example, 3725 gives "01:02", and 90000 (25 h) gives "25:00".
      */
     public String stringForTime(long timeSecond) {
 
         seconds = timeSecond % 60;
         minutes = (timeSecond / 60 % 60);
-        hours = (timeSecond / 3600) % 24;
+        hours = timeSecond / 3600;
         secondsStr = seconds < 10 ? StringUtils.getString("0", seconds) : StringUtils.getString(seconds);
         minutesStr = minutes < 10 ? StringUtils.getString("0", minutes) : StringUtils.getString(minutes);
         hoursStr = hours < 10 ? StringUtils.getString("0", hours) : StringUtils.getString(hours);
@@ -305,6 +305,9 @@ public class MyOrderInfoActivity extends BaseActivity implements NetWorkListener
                 binding.imgCopy.setVisibility(View.VISIBLE);
                 // The result is kept so the pricing dialog can read getText() later.
                 orderInfoBean = GsonUtils.parseJObject(data.toString(), OrderInfoBean.class);
+                if (orderInfoBean == null) {
+                    return;
+                }
                 binding.tvOrderStatus.setText(getString(R.string.completed));
                 binding.tvOrderDoc.setText(StringUtils.getString(getString(R.string.order_number), ":", order_no));
                 binding.tvRentalTime.setText(StringUtils.getString(orderInfoBean.getStart_time()));
@@ -327,8 +330,11 @@ public class MyOrderInfoActivity extends BaseActivity implements NetWorkListener
 
         switch (commonalityModel.getStatusCode()) {
             // Status code 301 is logged as the order no longer existing. The screen then switches
-            // to the finished view and fetches the finished-order info instead.
+            // to the finished view and fetches the finished-order info instead, unless that fetch
+            // is the one that failed.
             case 301:
+                if (returnModel == 10502)
+                    break;
                 LogcatUtils.e(" 订单 不存在了 ");
                 binding.rlOrderIng.setVisibility(View.GONE);
                 binding.rlFinish.setVisibility(View.VISIBLE);

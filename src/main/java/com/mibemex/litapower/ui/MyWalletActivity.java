@@ -202,7 +202,7 @@ public class MyWalletActivity extends BaseActivity implements NetWorkListener, O
 
 	/**
 	 * Polling task. doInBackground does nothing; each run calls verification() on success. The
-	 * task keeps running until a 10404 success cancels it.
+	 * task keeps running until a 10404 success or onDestroy cancels it.
 	 */
 	private ThreadUtils.Task task = new ThreadUtils.Task<Object>() {
 
@@ -240,10 +240,13 @@ public class MyWalletActivity extends BaseActivity implements NetWorkListener, O
 						LogcatUtils.e("接收网页充值成功");
 						showProgressDialog(false);
 						// Polling only starts when the payment URL contains "redirect_status". It
-						// then re-checks the authorization every 3 seconds.
+						// then re-checks the authorization every 3 seconds; otherwise the dialog
+						// closes again.
 						if (loadH5Url.indexOf("redirect_status") > -1) {
 							showProgressDialog(false);
 							ThreadUtils.executeBySingleAtFixRate(task, 3L, TimeUnit.SECONDS);
+						} else {
+							stopProgressDialog();
 						}
 					}
 				}).showDialog();
@@ -411,6 +414,8 @@ public class MyWalletActivity extends BaseActivity implements NetWorkListener, O
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
+		// Polling ends with the screen.
+		ThreadUtils.cancel(task);
 		// Cancels a web dialog that is still open so it does not outlive the activity.
 		if (webDialog != null && webDialog.isShowing()) {
 			webDialog.cancel();

@@ -88,8 +88,10 @@ public class NearbySellerActivity extends BaseActivity implements OnRefreshListe
     
             @Override
             public boolean onQueryTextChange(String newText) {
-                // Clearing the text restores the cached nearby list without a request. searchKey
-                // is kept, so a later refresh or load-more still sends the keyword.
+                // Clearing the text restores the cached nearby list without a request and drops
+                // searchKey, so a later refresh or load-more asks for the plain nearby list.
+                if (newText.trim().equals(""))
+                    searchKey = "";
                 if (newText.trim().equals("") && nearbyNearbyMerchantBean!=null) {
                     nearbyMerchantAdapter.setList(nearbyNearbyMerchantBean.getList());
                 }

@@ -97,7 +97,9 @@ public class NearbySellerInfoActivity extends BaseActivity implements NetWorkLis
 
     private void openMap(View view){
         // These coordinates come from the last loaded seller; sellerInfoBean is only assigned in
-        // onSucceed.
+        // onSucceed, and before that there is nothing to open.
+        if (sellerInfoBean == null)
+            return;
         float longitude = sellerInfoBean.getLongitude();
         float latitude = sellerInfoBean.getLatitude();
 
@@ -110,7 +112,7 @@ public class NearbySellerInfoActivity extends BaseActivity implements NetWorkLis
         // store page opens instead.
         if (AppUtils.isAvilible(getContext(), "com.google.android.apps.maps")) {
             uri = Uri.parse(StringUtils.getString("http://maps.google.com/maps?saddr=" +
-                    "" + "&daddr=", address , "&mode=w"));
+                    "" + "&daddr=", Uri.encode(address) , "&mode=w"));
                 intent = new Intent("android.intent.action.VIEW", uri);
             intent.setPackage("com.google.android.apps.maps");
         } else {

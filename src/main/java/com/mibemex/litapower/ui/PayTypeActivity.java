@@ -297,7 +297,7 @@ public class PayTypeActivity extends BaseActivity implements NetWorkListener {
     private void deviceLease() {
         HashMap<String, String> map = new HashMap<>();
         map.put("device_code", device_code);
-        map.put("is_credit", "flase");
+        map.put("is_credit", "false");
         okHttpModel.post(ApiUrl.deviceLease_Api, map, 10402, this);
     }
 
@@ -469,6 +469,10 @@ public class PayTypeActivity extends BaseActivity implements NetWorkListener {
                         });
             }
             break;
+            default:
+                stopProgressDialog();
+                ToastUtils.showShort(androidHttpResponse.getMsg());
+                break;
         }
     }
 }

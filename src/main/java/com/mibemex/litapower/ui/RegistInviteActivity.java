@@ -93,6 +93,9 @@ public class RegistInviteActivity extends BaseActivity implements NetWorkListene
             showProgressDialog(false);
             inviteCode();
         });
+        // setOnClickListener makes the button clickable, so it starts unclickable until a code is
+        // typed.
+        binding.btnSubmit.setClickable(false);
     }
 
     @Override

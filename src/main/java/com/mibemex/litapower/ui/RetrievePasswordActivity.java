@@ -86,6 +86,13 @@ public class RetrievePasswordActivity extends BaseActivity implements NetWorkLis
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The resend countdown ends with the screen.
+        timeCount.cancel();
+    }
+
+    @Override
     public void initCreate(Bundle savedInstanceState) {
         ManageActivity.putActivity(this.getClass().getSimpleName(), this);
         binding = ActivityRetrievpasswordBinding.inflate(getLayoutInflater());

@@ -311,8 +311,13 @@ public class ScanResultActivity extends BaseActivity implements NetWorkListener 
                 }
                 break;
             case 10403://购买
+                // A failure without a data object only shows its message.
+                if (dataJSON == null) {
+                    ToastUtils.showShort(commonalityModel.getMsg());
+                    break;
+                }
                 String amount = dataJSON.optString("amount");
-                // Every purchase failure opens this dialog whatever the status code. Confirm
+                // Every other purchase failure opens this dialog whatever the status code. Confirm
                 // passes only the amount on to payment type.
                 PubDiaUtils.getInstance().showTwoBtnDialog(getContext(), "", StringUtils.getString(commonalityModel.getMsg(), " ", getString(R.string.money), amount),
                         getString(R.string.cancel),

@@ -179,8 +179,8 @@ public class UserInfoActivity extends BaseActivity implements InvokeListener,
         nameParams = binding.tvUserName.getText().toString().trim();
         map.put("nick", nameParams);
         // The nickname is sent only when the trimmed text differs from the nick of the last
-        // profile load; userInfoBean is set only by the 10101 reply.
-        if (!nameParams.equals(userInfoBean.getNick())) {
+        // profile load; userInfoBean is set only by the 10101 reply, and before it nothing is sent.
+        if (userInfoBean != null && !nameParams.equals(userInfoBean.getNick())) {
             okHttpModel.post(ApiUrl.updateInfo_Api, map, 10103, this);
         }
     }
@@ -326,10 +326,12 @@ public class UserInfoActivity extends BaseActivity implements InvokeListener,
         JSONObject result = response.optJSONObject("data");
         stopProgressDialog();
         // Every failure code, known or not, falls through to the same toast with the server
-        // message.
+        // message; a failed avatar upload or update first hides its loading overlay.
         switch (requestCode) {
             case 10100:
             case 10102:
+                binding.loadingAvatar.setVisibility(View.GONE);
+                binding.loadingHeadBackground.setVisibility(View.GONE);
             case 10103:// 修改用户信息
             case 10101:// 获取个人资料简介
             default:
@@ -341,6 +343,8 @@ public class UserInfoActivity extends BaseActivity implements InvokeListener,
     @Override
     public void onError(Exception e) {
         stopProgressDialog();
+        binding.loadingAvatar.setVisibility(View.GONE);
+        binding.loadingHeadBackground.setVisibility(View.GONE);
         ToastUtils.showShort(e.getMessage());
     }
 

@@ -81,6 +81,13 @@ public class UserInfoUpdateActivity extends BaseActivity implements NetWorkListe
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The resend countdown ends with the screen.
+        timeCount.cancel();
+    }
+
+    @Override
     public void initCreate(Bundle savedInstanceState) {
         ManageActivity.putActivity(this.getClass().getSimpleName(), this);
         //开启ViewBinding功能初始化布局
@@ -217,7 +224,7 @@ public class UserInfoUpdateActivity extends BaseActivity implements NetWorkListe
 
     private static void onSubmitClick(UserInfoUpdateActivity act, View view) {
         // The dialog opens before updateUserInfo runs. onSucceed, onFail and onError each close it
-        // when the reply arrives.
+        // when the reply arrives; an empty field closes it at once.
         act.showProgressDialog(false);
         act.updateUserInfo();
     }
@@ -328,6 +335,7 @@ public class UserInfoUpdateActivity extends BaseActivity implements NetWorkListe
         // update. The code field is sent as typed, even when empty.
         if (updateType == 1) {
             if (TextUtils.isEmpty(binding.edUserName.getText().toString().trim())) {
+                stopProgressDialog();
                 ToastUtils.showShort(getString(R.string.nickname_cannot_be_empty));
                 return;
             }
@@ -335,6 +343,7 @@ public class UserInfoUpdateActivity extends BaseActivity implements NetWorkListe
             map.put("nick", binding.edUserName.getText().toString().trim());
         } else if (updateType == 2) {
             if (TextUtils.isEmpty(binding.edNew.getText().toString().trim())) {
+                stopProgressDialog();
                 ToastUtils.showShort(getString(R.string.phone_cannot_be_empty));
                 return;
             }

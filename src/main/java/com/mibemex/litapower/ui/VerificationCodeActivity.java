@@ -49,6 +49,13 @@ public class VerificationCodeActivity extends BaseActivity implements NetWorkLis
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The resend countdown ends with the screen.
+        timeCount.cancel();
+    }
+
+    @Override
     public void initCreate(Bundle savedInstanceState) {
         ManageActivity.putActivity(this.getClass().getSimpleName(), this);
         //开启ViewBinding功能初始化布局
@@ -217,9 +224,9 @@ public class VerificationCodeActivity extends BaseActivity implements NetWorkLis
                 // same way initCreate registers this activity.
                 ManageActivity.removeActivity("LoginActivity");
                 Class nextClass;
-                // is_new equal to 1 leads to the invite screen, and any other value goes to the
-                // main screen.
-                if (userInfo.getIs_new() == 1) {
+                // is_new equal to 1 leads to the invite screen, and any other value, or a user that
+                // does not parse, goes to the main screen.
+                if (userInfo != null && userInfo.getIs_new() == 1) {
                     nextClass = RegistInviteActivity.class;
                 } else {
                     nextClass = MainActivity.class;

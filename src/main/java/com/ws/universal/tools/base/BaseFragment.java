@@ -32,9 +32,10 @@ public abstract class BaseFragment extends Fragment {
             rootView = getRootView(inflater, container);
             isCreated = true;
         }
-        // A new overlay is built and initView runs on every onCreateView, even when the root view
-        // is reused.
-        mProgressDialog = new BaseProgressDialog(getContext());
+        // A new overlay is built, unless the last one is still showing so that stop can remove it,
+        // and initView runs on every onCreateView, even when the root view is reused.
+        if (mProgressDialog == null || !mProgressDialog.isShowing())
+            mProgressDialog = new BaseProgressDialog(getContext());
         initView();
         // Loads on view creation if the page is already visible. This check ignores isLoaded, so
         // each view recreation while visible loads again.

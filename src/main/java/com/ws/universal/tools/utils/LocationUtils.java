@@ -68,19 +68,24 @@ public class LocationUtils {
         myLlocation = locationManager.getLastKnownLocation(locationProvider);
         if (myLlocation == null) {
             // 第二个参数是时间间隔，第三个参数是距离间隔(单位为米)，而位置信息在距离或者时间间隔任意一个达到时，就会回调给LocationListener
-            locationManager.requestLocationUpdates(locationProvider, 3L, 3.0F, new LocationListener() {
-
-                @Override
-                public void onLocationChanged(Location location) {
-                    LogcatUtils.e("经纬度信息：else ", location.getLongitude()+"  "+location.getLatitude());
-                    setLocation(location);
-                }
-            });
+            // The one listener is registered again each call, which replaces its earlier request,
+            // and it removes itself at the first fix.
+            locationManager.requestLocationUpdates(locationProvider, 3L, 3.0F, locationListener);
         }else {
             LogcatUtils.e("经纬度信息：if " +myLlocation.getLongitude()+"  "+myLlocation.getLatitude());
         }
         return myLlocation;
     }
+
+    private final LocationListener locationListener = new LocationListener() {
+
+        @Override
+        public void onLocationChanged(Location location) {
+            LogcatUtils.e("经纬度信息：else ", location.getLongitude()+"  "+location.getLatitude());
+            setLocation(location);
+            locationManager.removeUpdates(this);
+        }
+    };
 
     private void setLocation(Location location) {
         myLlocation = location;
@@ -105,6 +110,9 @@ public class LocationUtils {
         try {
             // maxResults is 1, so only the first match is used.
             addresses = gcd.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
+            // With no match, "" is returned, so that getAddress tries the coordinates.
+            if (addresses.isEmpty())
+                return cityName;
             Address address = addresses.get(0);
             LogcatUtils.e("LocationTool", "远程获取定位全部为: " + address.toString());
             if (address.getAddressLine(0) != null && !address.getAddressLine(0).equals("")) {
@@ -249,7 +257,8 @@ public class LocationUtils {
             if (addresses.size() > 0) {
                 Address address = addresses.get(0);
                 LogcatUtils.e("LocationTool", "远程获取定位全部为: " + address.toString());
-                countryCode = address.getCountryCode();
+                // An absent country code gives "null", which is stripped below.
+                countryCode = String.valueOf(address.getCountryCode());
             }
         } catch (IOException e) {
             e.printStackTrace();

@@ -163,7 +163,7 @@ public class StringUtils {
         for (int i = 0; i < split.length; i++) {
             if (split[i].isEmpty()) continue;
             String substring = split[i].substring(0, 1);
-            split[i] = split[i].replaceFirst(substring, substring.toUpperCase());
+            split[i] = substring.toUpperCase() + split[i].substring(1);
         }
 
         sp.setLength(0);

@@ -181,7 +181,8 @@ public final class TimeDateUtils {
             int month = gc.get(Calendar.MONTH) + 1;
             int day = gc.get(Calendar.DAY_OF_MONTH);
             String time = TimeDateUtils.getTime(timestamp, "HH:mm");
-            if (currYear == year) {
+            // Less than two days back is yesterday or the day before, across a month or a year.
+            if (currYear == year || d.getTime() - timestamp < 2 * 24 * 60 * 60 * 1000L) {
                 long delTimeMillis = gcCalendar.getTimeInMillis() - gc.getTimeInMillis();
 
                 if (currMonth == month && currDay == day) {// 当天
@@ -207,7 +208,7 @@ public final class TimeDateUtils {
                             }
                         }
                     }
-                } else if (currMonth == month) {
+                } else if (currMonth == month || delTimeMillis < 2 * 24 * 60 * 60 * 1000L) {
 
                     GregorianCalendar yesterGc = new GregorianCalendar();
                     yesterGc.add(Calendar.DAY_OF_MONTH, -1);

@@ -50,6 +50,8 @@ public class AlbumSelectActivity extends AppCompatActivity {
     private TextView title_text_tv;
     private CustomAlbumSelectAdapter adapter;
     private Handler handler;
+    // Set when a load ends while the screen is stopped, so that the next start loads again.
+    private boolean reloadOnStart;
     private ProgressBar progressBar;
     private CustomAlbumSelectAdapter customAlbumSelectAdapter;
 
@@ -131,7 +133,7 @@ public class AlbumSelectActivity extends AppCompatActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 Intent intent = new Intent(getApplicationContext(), ImageSelectActivity.class);
                 // Only the folder name is passed. ImageSelectActivity reloads all media and keeps
-                // the files whose folder name contains this string.
+                // the files whose folder name is this string.
                 intent.putExtra("album", ((Album) customAlbumSelectAdapter.getData().get(position)).name);
                 intent.putExtra("showVideo", showVideo);
                 startActivityForResult(intent, 100);
@@ -181,6 +183,10 @@ public class AlbumSelectActivity extends AppCompatActivity {
                 }
             }
         };
+        if (reloadOnStart) {
+            reloadOnStart = false;
+            initData();
+        }
     }
 
     @Override
@@ -206,6 +212,11 @@ public class AlbumSelectActivity extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // After onStop there is no handler: the load runs again at the next start.
+                    if (handler == null) {
+                        reloadOnStart = true;
+                        return;
+                    }
                     if (adapter == null) {
                         Message message = handler.obtainMessage();
                         message.what = 2001;

@@ -53,6 +53,8 @@ public class ImageSelectActivity extends AppCompatActivity {
     private CustomImageSelectAdapter adapter;
     private TextView title_right_btn;
     private Handler handler;
+    // Set when a load ends while the screen is stopped, so that the next start loads again.
+    private boolean reloadOnStart;
     private GridView gridView;
     private ProgressBar progressBar;
     private TextView title_text_tv;
@@ -305,6 +307,10 @@ public class ImageSelectActivity extends AppCompatActivity {
                 }
             }
         };
+        if (reloadOnStart) {
+            reloadOnStart = false;
+            initData();
+        }
     }
 
     @Override
@@ -324,6 +330,11 @@ public class ImageSelectActivity extends AppCompatActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
+                    // After onStop there is no handler: the load runs again at the next start.
+                    if (handler == null) {
+                        reloadOnStart = true;
+                        return;
+                    }
                     // The full unfiltered list is stored in the CollectionManage singleton before
                     // filtering.
                     CollectionManage.getInstance().setAllList(list);
@@ -347,7 +358,7 @@ public class ImageSelectActivity extends AppCompatActivity {
                         if (!file.exists()) continue;
                         // Every matching file starts unselected, so a reload builds fresh beans
                         // without any prior selection flags.
-                        if (folderName.contains(album)) {
+                        if (folderName.equals(album)) {
                             newList.add(new ImageBean(bucket_id, path, duration, type, false));
                         }
                     }
