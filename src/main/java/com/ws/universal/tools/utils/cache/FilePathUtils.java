@@ -101,6 +101,7 @@ public final class FilePathUtils {
                 FileInputStream fis = null;
                 fis = new FileInputStream(file);
                 size = fis.available();
+                fis.close();
             }
         } catch (Exception e) {
             LogcatUtils.e(" 获取文件大小 文件不存在!");
@@ -117,6 +118,7 @@ public final class FilePathUtils {
                 FileInputStream fis = null;
                 fis = new FileInputStream(file);
                 size = fis.available();
+                fis.close();
             }
         } catch (Exception e) {
             LogcatUtils.e(" 获取文件大小 文件不存在!");
@@ -259,13 +261,14 @@ public final class FilePathUtils {
     public long getWrite(String filePath, int i, long beginPos, long end) {
         // The path is split at its extension to get the base, e.g. "/a/b.mp4" gives "/a/b".
         String allPath = filePath.split(suffixName(new File(filePath)))[0];
-        long currentPointer = 0;
+        File file = new File(allPath + "_" + i + sliceSuffix);
+        RandomAccessFile raf_reader = null;
+        RandomAccessFile raf_write = null;
         try {
-            RandomAccessFile raf_reader = new RandomAccessFile(new File(filePath), "r");
-            File file = new File(allPath + "_" + i + sliceSuffix);
+            raf_reader = new RandomAccessFile(new File(filePath), "r");
             // A slice file that already exists is left as is and the source is not read.
             if (!fileIsExists(file)) {
-                RandomAccessFile raf_write = new RandomAccessFile(file, "rw");
+                raf_write = new RandomAccessFile(file, "rw");
                 byte[] read = new byte[1024];
                 int len = -1;
                 raf_reader.seek(beginPos);
@@ -275,16 +278,24 @@ public final class FilePathUtils {
                     }
                     raf_write.write(read, 0, len);
                 }
-                currentPointer = raf_reader.getFilePointer();
-                raf_reader.close();
-
-                raf_write.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            try {
+                if (raf_reader != null) {
+                    raf_reader.close();
+                }
+                if (raf_write != null) {
+                    raf_write.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
-//         由于已经过了最后一次拷贝 所以-1024
-        return currentPointer-1024;
+        // The next piece starts where this slice's bytes end, whether it was just written, already
+        // existed or was cut short by an error.
+        return beginPos + file.length();
     }
 
 
@@ -357,7 +368,7 @@ public final class FilePathUtils {
 
     public void merge(String filePath, long totalSize, long splitSize) {
         int number = (int) (totalSize % splitSize == 0 ? totalSize / splitSize : totalSize / splitSize + 1);
-        String allPath = suffixName(filePath);
+        String allPath = filePath.split(suffixName(new File(filePath)))[0];
         while (--number >= 0) {
             File file = new File(allPath + "_" + number + sliceSuffix);
             LogcatUtils.i(" FilePathUtil 删除切片文件 mFile "  + file.getPath());
@@ -367,16 +378,16 @@ public final class FilePathUtils {
 
     /**
      * Slices are appended in index order 0..number-1, and a missing slice is skipped. The target
-     * is dirPath + newFileName with no separator added. Mode "rw" does not truncate an existing
-     * target.
+     * is dirPath + newFileName with no separator added. An existing target is truncated first.
      */
     public void merge(String dirPath, String filePath, long totalSize, long splitSize, String newFileName) {
         LogcatUtils.e(" FilePathUtil 文件合并 fileName " + dirPath);
         int number = (int) (totalSize % splitSize == 0 ? totalSize / splitSize : totalSize / splitSize + 1);
-        String allPath = suffixName(filePath);
+        String allPath = filePath.split(suffixName(new File(filePath)))[0];
         RandomAccessFile raf = null;
         try {
             raf = new RandomAccessFile(new File(dirPath + newFileName), "rw");
+            raf.setLength(0);
             for (int i = 0; i < number; i++) {
                 File file = new File(allPath + "_" + i + sliceSuffix);
                 if (file.exists()) {
@@ -387,6 +398,7 @@ public final class FilePathUtils {
                         // 并把读到的字节 写入新文件
                         raf.write(buffer, 0, length);
                     }
+                    allraf.close();
                 }
             }
         } catch (Exception e) {
@@ -409,26 +421,41 @@ public final class FilePathUtils {
      * 复制单个文件
      * @param oldPath String 原文件路径 如：c:/fqf.txt
      * @param newPath String 复制后路径 如：f:/fqf.txt
+     * @return true only when the file existed and was copied whole
      */
-    private void copyFile(String oldPath, String newPath) {
+    private boolean copyFile(String oldPath, String newPath) {
+        InputStream inStream = null;
+        FileOutputStream fs = null;
         try {
             int byteread = 0;
             File oldfile = new File(oldPath);
             if (oldfile.exists()) { //文件存在时
-                InputStream inStream = new FileInputStream(oldPath); //读入原文件
-                FileOutputStream fs = new FileOutputStream(newPath);
+                inStream = new FileInputStream(oldPath); //读入原文件
+                fs = new FileOutputStream(newPath);
                 byte[] buffer = new byte[1444];
                 while ( (byteread = inStream.read(buffer)) != -1) {
                     fs.write(buffer, 0, byteread);
                 }
-                inStream.close();
+                return true;
             }
         }
         catch (Exception e) {
             LogcatUtils.e( " 复制单个文件操作出错 ");
             e.printStackTrace();
 
+        } finally {
+            try {
+                if (inStream != null) {
+                    inStream.close();
+                }
+                if (fs != null) {
+                    fs.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
+        return false;
     }
 
     /**
@@ -437,6 +464,8 @@ public final class FilePathUtils {
      * @param newPath String 复制后路径 如：f:/fqf/ff
      */
     private void copyFolder(String oldPath, String newPath) {
+        FileInputStream input = null;
+        FileOutputStream output = null;
         try {
             // Parent directories are created as needed, and the result is not checked.
             new File(newPath).mkdirs(); //如果文件夹不存在 则建立新文件夹
@@ -452,8 +481,8 @@ public final class FilePathUtils {
                     temp = new File(oldPath + separator + file[i]);
                 }
                 if (temp.isFile()) {
-                    FileInputStream input = new FileInputStream(temp);
-                    FileOutputStream output = new FileOutputStream(newPath + "/" + (temp.getName()).toString());
+                    input = new FileInputStream(temp);
+                    output = new FileOutputStream(newPath + "/" + (temp.getName()).toString());
                     byte[] b = new byte[1024 * 5];
                     int len;
                     while ((len = input.read(b)) != -1) {
@@ -470,6 +499,17 @@ public final class FilePathUtils {
         } catch (Exception e) {
             LogcatUtils.e( " 复制单个文件操作出错 ");
             e.printStackTrace();
+        } finally {
+            try {
+                if (output != null) {
+                    output.close();
+                }
+                if (input != null) {
+                    input.close();
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
     }
 
@@ -479,9 +519,10 @@ public final class FilePathUtils {
      * @param newPath String 如：d:/fqf.txt
      */
     public void moveFile(String oldPath, String newPath) {
-        // copyFile reports no result, so the delete runs whatever the copy's outcome.
-        copyFile(oldPath, newPath);
-        deleteFile(oldPath);
+        // The source is deleted only when copyFile reports a whole copy.
+        if (copyFile(oldPath, newPath)) {
+            deleteFile(oldPath);
+        }
     }
 
     /**
@@ -491,7 +532,7 @@ public final class FilePathUtils {
      */
     public void moveFolder(String oldPath, String newPath) {
         copyFolder(oldPath, newPath);
-        deleteFile(oldPath);
+        deleteDirFile(new File(oldPath));
     }
 
     /** 重命名文件 */
