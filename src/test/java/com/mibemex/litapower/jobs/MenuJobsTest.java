@@ -157,6 +157,12 @@ public class MenuJobsTest {
         }
         shadowOf(report).receiveResult(camera.intent, Activity.RESULT_OK, null);
         AppFlow.await(() -> photos.getAdapter().getItemCount() == 2);
+        // the photo without a device code: it uploads, then the screen is free again
+        TextView code = report.findViewById(R.id.searchView);
+        code.setText("");
+        report.findViewById(R.id.Submit).performClick();
+        AppFlow.await(() -> !report.mProgressDialog.isShowing());
+        code.setText("LP000000001002");
 
         // the reason: "abnormal QR code" in place of the preselected second one
         RecyclerView reasons = report.findViewById(R.id.rcyData);

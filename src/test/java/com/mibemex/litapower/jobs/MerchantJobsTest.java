@@ -3,6 +3,7 @@ package com.mibemex.litapower.jobs;
 import static com.mibemex.litapower.AppFlow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,6 +39,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.mibemex.litapower.AppFlow;
 import com.mibemex.litapower.R;
+import com.mibemex.litapower.bean.NearbyNearbyMerchantBean;
 import com.mibemex.litapower.network.LocalServer;
 import com.mibemex.litapower.ui.ContactActivity;
 import com.mibemex.litapower.ui.CooperationActivity;
@@ -59,6 +61,7 @@ import com.mibemex.litapower.ui.UserInfoActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ws.universal.tools.permission.PermissionActivity;
 import com.ws.universal.tools.utils.CacheUtils;
+import com.ws.universal.tools.utils.GsonUtils;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -74,6 +77,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -136,6 +141,8 @@ public class MerchantJobsTest {
     public void merchantCard() throws Exception {
         MainActivity main = AppFlow.start();
         GoogleMap map = map(main);
+        // Directions before any merchant is loaded do nothing.
+        main.findViewById(R.id.btnNavigation).performClick();
         AppFlow.await(() -> !merchants(map).isEmpty());
         assertTrue(map.clickMarker(merchants(map).get(0)));
         AppFlow.await(() -> text(main, R.id.tvSellerName).equals("Silom Street Noodles"));
@@ -146,7 +153,7 @@ public class MerchantJobsTest {
         main.findViewById(R.id.btnNavigation).performClick();
         Intent navigate = started();
         assertEquals("com.google.android.apps.maps", navigate.getPackage());
-        assertEquals("http://maps.google.com/maps?saddr=&daddr=13.7290,100.5340&mode=w", navigate.getDataString());
+        assertEquals("http://maps.google.com/maps?saddr=&daddr=13.7290%2C100.5340&mode=w", navigate.getDataString());
 
         main.findViewById(R.id.llShowMerchant).performClick();
         NearbySellerInfoActivity info = AppFlow.next(main, NearbySellerInfoActivity.class);
@@ -166,6 +173,10 @@ public class MerchantJobsTest {
     @Test
     public void nearbyList() throws Exception {
         assertEquals(11, sellers("isList=false").length());
+        // The merchants can be handed on as a whole (a screen extra or saved state).
+        NearbyNearbyMerchantBean all = GsonUtils.parseJObject(AppFlow.post("/Seller/sellerList", "isList=false")
+                .getJSONObject("data").toString(), NearbyNearbyMerchantBean.class);
+        new ObjectOutputStream(new ByteArrayOutputStream()).writeObject(all);
         MainActivity main = AppFlow.start();
         main.findViewById(R.id.cardSearch).performClick();
         NearbySellerActivity list = AppFlow.next(main, NearbySellerActivity.class);
@@ -189,6 +200,14 @@ public class MerchantJobsTest {
         AppFlow.await(() -> settled() && rows.getAdapter().getItemCount() == 10);
         refresh.autoLoadMore();
         AppFlow.await(() -> settled() && rows.getAdapter().getItemCount() == 11);
+        // A cleared search box refreshes the plain nearby list.
+        keyword.setQuery("Coffee", true);
+        AppFlow.await(() -> settled() && rows.getAdapter().getItemCount() == 1);
+        keyword.setQuery("", false);
+        refresh.autoRefresh();
+        settled();
+        AppFlow.settle();
+        assertEquals(10, rows.getAdapter().getItemCount());
 
         rows.getChildAt(0).performClick();
         NearbySellerInfoActivity info = AppFlow.next(list, NearbySellerInfoActivity.class);
@@ -196,7 +215,14 @@ public class MerchantJobsTest {
         assertEquals("88 Silom Rd, Bang Rak, Bangkok", text(info, R.id.tvSellerAddress));
         installMaps();
         info.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("http://maps.google.com/maps?saddr=&daddr=13.7290,100.5340&mode=w", started().getDataString());
+        assertEquals("http://maps.google.com/maps?saddr=&daddr=13.7290%2C100.5340&mode=w", started().getDataString());
+
+        // A merchant that did not load has no directions.
+        NearbySellerInfoActivity unknown = Robolectric.buildActivity(NearbySellerInfoActivity.class,
+                new Intent().putExtra("id", "99")).setup().get();
+        AppFlow.await(() -> "No such merchant".equals(AppFlow.toast()));
+        unknown.findViewById(R.id.btnSubmit).performClick();
+        assertNull(started());
     }
 
     @Test

@@ -131,6 +131,9 @@ public class ProfileJobsTest {
         update.findViewById(R.id.llGetCode).performClick();
         AppFlow.idle();
         assertEquals(update.getString(R.string.phone_cannot_be_empty), toast());
+        update.findViewById(R.id.btnSubmit).performClick();
+        assertEquals(update.getString(R.string.phone_cannot_be_empty), toast());
+        assertFalse(update.mProgressDialog.isShowing());
 
         // the country from CountryActivity's list, then the code with its countdown
         update.findViewById(R.id.llCountry).performClick();

@@ -261,6 +261,16 @@ public class RentJobsTest {
         assertEquals("airwallex", AppFlow.post("/payment/paymentList", "").getJSONArray("data")
                 .getJSONObject(0).getString("brand"));
         assertTrue(CacheUtils.getBoolean("isIease"));
+
+        // a top-up that the server refuses closes the progress and says why
+        PayTypeActivity nothing = Robolectric.buildActivity(PayTypeActivity.class, new Intent().putExtra("amount", "0")
+                .putExtra("freeze_amount", "0").putExtra("device_code", "LP000000001001")).setup().get();
+        RecyclerView none = nothing.findViewById(R.id.rcyData);
+        AppFlow.await(() -> none.getAdapter().getItemCount() == 4);
+        none.getChildAt(3).performClick();
+        nothing.findViewById(R.id.btnConfirm).performClick();
+        AppFlow.await(() -> toasted("Enter an amount"));
+        assertFalse(nothing.mProgressDialog.isShowing());
     }
 
     @Test

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -75,6 +76,43 @@ public class WalletJobsTest {
         MyOrderInfoActivity info = AppFlow.next(orders, MyOrderInfoActivity.class);
         assertEquals(orderNo, info.getIntent().getStringExtra("order_no"));
         assertEquals(1, info.getIntent().getIntExtra("status", 0));
+
+        // With 11 orders and page 2 shown, event 10017 reloads from page 1 in place of the list.
+        for (int i = 0; i < 10; i++) {
+            AppFlow.post("/lease/deviceLease", "device_code=" + (i < 6 ? "LP000000001001" : "LP000000001004"));
+        }
+        SmartRefreshLayout refresh = orders.findViewById(R.id.refreshLayoutlive);
+        refresh.autoRefresh();
+        settle(() -> list.getAdapter().getItemCount() == 10);
+        AppFlow.settle();
+        refresh.autoLoadMore();
+        settle(() -> list.getAdapter().getItemCount() == 11);
+        EventBusUtil.postEvent(new BaseBusData(10017));
+        AppFlow.settle();
+        assertEquals(10, list.getAdapter().getItemCount());
+    }
+
+    /** Leaving the wallet while it polls a card payment ends the polling: the payment is not taken up. */
+    @Test
+    public void leavingTheWalletEndsItsPolling() throws Exception {
+        signIn("820000007");
+        MainActivity main = AppFlow.start();
+        main.findViewById(R.id.imgMenu).performClick();
+        main.findViewById(R.id.rlWallet).performClick();
+        ActivityController<MyWalletActivity> screen = Robolectric.buildActivity(MyWalletActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        screen.get().findViewById(R.id.rlAddCard).performClick();
+        settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.webView) != null);
+        WebView page = ShadowDialog.getLatestDialog().findViewById(R.id.webView);
+        String url = shadowOf(page).getLastLoadedUrl();
+        shadowOf(page).getWebViewClient().onPageStarted(page, url.replace("pending", "succeeded"), null);
+        AppFlow.settle();
+        screen.pause().stop().destroy();
+        LocalServer.get().markPaid(url.replaceAll(".*pay_id=([^&]*).*", "$1"));
+        Thread.sleep(3500);
+        settle(() -> true);
+        AppFlow.settle();
+        assertEquals(0, AppFlow.post("/payment/paymentList", "").getJSONArray("data").length());
     }
 
     /** The drawer's wallet shows the balance and the stored cards; unbinding a card removes it. */

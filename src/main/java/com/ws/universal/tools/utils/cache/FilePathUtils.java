@@ -462,8 +462,9 @@ public final class FilePathUtils {
      * 复制整个文件夹内容
      * @param oldPath String 原文件路径 如：c:/fqf
      * @param newPath String 复制后路径 如：f:/fqf/ff
+     * @return true only when every file was copied
      */
-    private void copyFolder(String oldPath, String newPath) {
+    private boolean copyFolder(String oldPath, String newPath) {
         FileInputStream input = null;
         FileOutputStream output = null;
         try {
@@ -492,13 +493,15 @@ public final class FilePathUtils {
                     output.close();
                     input.close();
                 }
-                if (temp.isDirectory()) {
-                    copyFolder(oldPath + "/" + file[i], newPath + "/" + file[i]);
+                if (temp.isDirectory() && !copyFolder(oldPath + "/" + file[i], newPath + "/" + file[i])) {
+                    return false;
                 }
             }
+            return true;
         } catch (Exception e) {
             LogcatUtils.e( " 复制单个文件操作出错 ");
             e.printStackTrace();
+            return false;
         } finally {
             try {
                 if (output != null) {
@@ -531,8 +534,10 @@ public final class FilePathUtils {
      * @param newPath String 如：d:/fqf.txt
      */
     public void moveFolder(String oldPath, String newPath) {
-        copyFolder(oldPath, newPath);
-        deleteDirFile(new File(oldPath));
+        // The source is deleted only when copyFolder reports a whole copy.
+        if (copyFolder(oldPath, newPath)) {
+            deleteDirFile(new File(oldPath));
+        }
     }
 
     /** 重命名文件 */

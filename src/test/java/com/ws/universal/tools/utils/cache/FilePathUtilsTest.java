@@ -75,6 +75,9 @@ public class FilePathUtilsTest {
 
         File from = tmp.newFolder("from");
         Files.write(new File(from, "c.txt").toPath(), bytes(10));
+        // a folder copy that fails (its target lies under a file) keeps the source as well
+        utils.moveFolder(from.getPath(), new File(moved, "to").getPath());
+        assertTrue(new File(from, "c.txt").exists());
         File to = new File(tmp.getRoot(), "to");
         utils.moveFolder(from.getPath(), to.getPath());
         assertFalse(from.exists());
