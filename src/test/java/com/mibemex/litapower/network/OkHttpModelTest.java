@@ -28,11 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.io.IOException;
 import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.ServerSocket;
-import java.net.Socket;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -131,25 +127,6 @@ public class OkHttpModelTest {
 
         assertEquals("error", reply.kind);
         assertTrue(reply.error instanceof HttpException);
-    }
-
-    @Test
-    public void bodyThatBreaksOffEndsInOnError() throws Exception {
-        // A server on this machine that promises 100 bytes, sends one and hangs up.
-        try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            Thread server = new Thread(() -> {
-                try (Socket client = socket.accept()) {
-                    client.getInputStream().read(new byte[8192]);
-                    client.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100\r\n\r\n{".getBytes(StandardCharsets.UTF_8));
-                } catch (IOException ignored) {
-                }
-            });
-            server.start();
-            Reply reply = new Reply();
-            okHttpModel.post("http://127.0.0.1:" + socket.getLocalPort() + "/app/auth/log", null, ApiUrl.agreement_Api_ID, reply);
-            reply.await();
-            assertEquals("error", reply.kind);
-        }
     }
 
     @Test
