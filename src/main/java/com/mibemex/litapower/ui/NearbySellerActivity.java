@@ -90,10 +90,10 @@ public class NearbySellerActivity extends BaseActivity implements OnRefreshListe
             public boolean onQueryTextChange(String newText) {
                 // Clearing the text restores the cached nearby list without a request and drops
                 // searchKey, so a later refresh or load-more asks for the plain nearby list.
-                if (newText.trim().equals(""))
+                if (newText.trim().equals("")) {
                     searchKey = "";
-                if (newText.trim().equals("") && nearbyNearbyMerchantBean!=null) {
-                    nearbyMerchantAdapter.setList(nearbyNearbyMerchantBean.getList());
+                    if (nearbyNearbyMerchantBean != null)
+                        nearbyMerchantAdapter.setList(nearbyNearbyMerchantBean.getList());
                 }
                 return false;
             }

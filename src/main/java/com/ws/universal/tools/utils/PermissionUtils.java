@@ -123,7 +123,7 @@ public final class PermissionUtils {
         }
         List<String> requestPermissions = pair.first;
         for (String permission : requestPermissions) {
-            if (ContextCompat.checkSelfPermission(Utils.getApp(), permission) != PackageManager.PERMISSION_GRANTED) {
+            if (!getInstance().checkPerMission(Utils.getApp(), permission)) {
                 return false;
             }
         }

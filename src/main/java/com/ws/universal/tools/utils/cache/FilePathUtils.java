@@ -198,6 +198,14 @@ public final class FilePathUtils {
     }
 
     /**
+     * The path that the slices of filePath are named after: the path split at its extension, e.g.
+     * "/a/b.mp4" gives "/a/b".
+     */
+    private String basePath(String filePath) {
+        return filePath.split(suffixName(new File(filePath)))[0];
+    }
+
+    /**
      * Unlike the String overload, this ignores existence. The name must still contain a dot.
      */
     public String suffixName(File file) {
@@ -259,8 +267,7 @@ public final class FilePathUtils {
     }
 
     public long getWrite(String filePath, int i, long beginPos, long end) {
-        // The path is split at its extension to get the base, e.g. "/a/b.mp4" gives "/a/b".
-        String allPath = filePath.split(suffixName(new File(filePath)))[0];
+        String allPath = basePath(filePath);
         File file = new File(allPath + "_" + i + sliceSuffix);
         RandomAccessFile raf_reader = null;
         RandomAccessFile raf_write = null;
@@ -368,7 +375,7 @@ public final class FilePathUtils {
 
     public void merge(String filePath, long totalSize, long splitSize) {
         int number = (int) (totalSize % splitSize == 0 ? totalSize / splitSize : totalSize / splitSize + 1);
-        String allPath = filePath.split(suffixName(new File(filePath)))[0];
+        String allPath = basePath(filePath);
         while (--number >= 0) {
             File file = new File(allPath + "_" + number + sliceSuffix);
             LogcatUtils.i(" FilePathUtil 删除切片文件 mFile "  + file.getPath());
@@ -383,7 +390,7 @@ public final class FilePathUtils {
     public void merge(String dirPath, String filePath, long totalSize, long splitSize, String newFileName) {
         LogcatUtils.e(" FilePathUtil 文件合并 fileName " + dirPath);
         int number = (int) (totalSize % splitSize == 0 ? totalSize / splitSize : totalSize / splitSize + 1);
-        String allPath = filePath.split(suffixName(new File(filePath)))[0];
+        String allPath = basePath(filePath);
         RandomAccessFile raf = null;
         try {
             raf = new RandomAccessFile(new File(dirPath + newFileName), "rw");
