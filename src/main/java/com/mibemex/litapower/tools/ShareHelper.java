@@ -44,10 +44,10 @@ public class ShareHelper {
 
     private static final int THUMB_SIZE = 150;
 
-    public static void init(Context context1) {
-        context = context1;
+    public static void init(Context appContext) {
+        context = appContext;
         // 创建微信api
-        mWechatApi = WXAPIFactory.createWXAPI(context1, "YOUR_WECHAT_APP_ID");
+        mWechatApi = WXAPIFactory.createWXAPI(appContext, "YOUR_WECHAT_APP_ID");
         mWechatApi.registerApp("YOUR_WECHAT_APP_ID");
     }
 
