@@ -54,13 +54,13 @@ public class ShareHelper {
 
     /**
      * Downloads the thumbnail off the main thread, then sends a webpage share from that same
-     * background thread. b1 true posts to the timeline, false to a chat.
+     * background thread. timeline true posts to the timeline, false to a chat.
      */
-    public static void shareToWChat(final Activity activity, final String title, final String content, final String thumbBmp, final String href, final boolean b1) {
+    public static void shareToWChat(final Activity activity, final String title, final String content, final String thumbUrl, final String href, final boolean timeline) {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String addr = thumbBmp;
+                String addr = thumbUrl;
                 if (addr.indexOf("https:") < 0) {
                     addr = addr.replace("http:", "https:");
                 }
@@ -78,7 +78,7 @@ public class ShareHelper {
                     InputStream is = conn.getInputStream();
                     Bitmap bmp = BitmapFactory.decodeStream(is);
                     is.close();
-                    shareToWChatMethon(activity, title, content, href, bmp, b1);
+                    shareToWChatMethon(activity, title, content, href, bmp, timeline);
                     if (bmp != null)
                         bmp.recycle();
                 } catch (IOException e) {
@@ -93,12 +93,12 @@ public class ShareHelper {
      * Same share as shareToWChat, but with the launcher icon as the thumbnail, so no download is
      * needed.
      */
-    public static void shareToWChat2(final Activity activity, final String title, final String content, final String href, final boolean b1) {
+    public static void shareToWChat2(final Activity activity, final String title, final String content, final String href, final boolean timeline) {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 Bitmap bmp = BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher);
-                shareToWChatMethon(activity, title, content, href, bmp, b1);
+                shareToWChatMethon(activity, title, content, href, bmp, timeline);
                 bmp.recycle();
             }
         }).start();
