@@ -194,8 +194,8 @@ public class okHttpModel {
         int size = nameList.size();
 
         for (int i = 0; i < size; ++i) {
-            String name = (String) nameList.get(i);
-            String value = (String) valueList.get(i);
+            String name = nameList.get(i);
+            String value = valueList.get(i);
             builder.add(name, value);
         }
 
