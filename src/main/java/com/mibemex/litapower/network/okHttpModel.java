@@ -101,8 +101,7 @@ public class okHttpModel {
             ToastUtils.showShort(ContextInit.getContext().getString(R.string.category_network_nocheck), 300);
             return;
         }
-        String baseString = url;
-        HttpUrl.Builder urlbuild = HttpUrl.get(URI.create(StringUtils.getString(new String[]{baseString, "?lang=" + (StringUtils.isEmpty(CacheUtils.getString("langCode")) ? "en-us" : CacheUtils.getString("langCode"))}))).newBuilder();
+        HttpUrl.Builder urlbuild = HttpUrl.get(URI.create(StringUtils.getString(new String[]{url, "?lang=" + (StringUtils.isEmpty(CacheUtils.getString("langCode")) ? "en-us" : CacheUtils.getString("langCode"))}))).newBuilder();
         // Unlike in post, paramsMap must not be null here. Values are encoded and appended after
         // lang, so {page: "2"} gives "...?lang=en-us&page=2", and a null value gives "page=".
         for (Map.Entry<String, String> entry : paramsMap.entrySet()) {
@@ -187,7 +186,6 @@ public class okHttpModel {
             }
         }
 
-        String baseString = url;
         String varString = "?lang=";
 
         FormBody.Builder builder = new FormBody.Builder();
@@ -202,7 +200,7 @@ public class okHttpModel {
         FormBody formBody = builder.build();
         Request.Builder newBuilder = new Request.Builder();
         newBuilder.headers(getHttpHeaders());
-        newBuilder.url(StringUtils.getString(new String[]{baseString, varString + (StringUtils.isEmpty(CacheUtils.getString("langCode")) ? "en-us" : CacheUtils.getString("langCode"))}));
+        newBuilder.url(StringUtils.getString(new String[]{url, varString + (StringUtils.isEmpty(CacheUtils.getString("langCode")) ? "en-us" : CacheUtils.getString("langCode"))}));
         newBuilder.method("POST", formBody);
 
         Request request = newBuilder.build();
