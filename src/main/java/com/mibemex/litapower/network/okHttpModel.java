@@ -386,11 +386,11 @@ public class okHttpModel {
         MultipartBody body = newBuilder.build();
         String newurl = StringUtils.getString(new String[]{baseurl, varString + (StringUtils.isEmpty(CacheUtils.getString("langCode")) ? "en-us" : CacheUtils.getString("langCode"))});
 
-        Request.Builder amdBuilder = new Request.Builder();
-        amdBuilder.headers(getHttpHeaders());
-        amdBuilder.url(newurl);
-        amdBuilder.method("POST", body);
-        Request request = amdBuilder.build();
+        Request.Builder requestBuilder = new Request.Builder();
+        requestBuilder.headers(getHttpHeaders());
+        requestBuilder.url(newurl);
+        requestBuilder.method("POST", body);
+        Request request = requestBuilder.build();
         Call call = client.newCall(request);
         call.enqueue(new Callback() {
             @Override
