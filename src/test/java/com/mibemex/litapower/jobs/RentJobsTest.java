@@ -62,7 +62,7 @@ import java.time.Duration;
 import java.util.List;
 
 /**
- * Step 8's jobs from the program's start: scanning a station, the station's page, renting, buying,
+ * From the program's start: scanning a station, the station's page, renting, buying,
  * paying, the order's details and the QR code to pay.
  */
 @RunWith(RobolectricTestRunner.class)

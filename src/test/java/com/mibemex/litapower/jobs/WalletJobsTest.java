@@ -43,7 +43,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
- * Step 9's jobs: my orders, the wallet (balance, cards, adding a card, bills, withdrawing) and the
+ * My orders, the wallet (balance, cards, adding a card, bills, withdrawing) and the
  * bank screens, each from the program's start (or the host's intent) against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
