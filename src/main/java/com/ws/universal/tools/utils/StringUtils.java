@@ -17,8 +17,8 @@ public class StringUtils {
      */
     public static StringBuilder sp = new StringBuilder();
 
-    public static String setMsg(String str, String str2) {
-        return " <font color=\"#F6BA4A\"> " + str + "</font>" + str2;
+    public static String setMsg(String highlight, String text) {
+        return " <font color=\"#F6BA4A\"> " + highlight + "</font>" + text;
     }
 
     public static boolean equals(CharSequence a, CharSequence b) {
@@ -39,14 +39,14 @@ public class StringUtils {
         return false;
     }
 
-    public static String format(String format, Object... objArr) {
+    public static String format(String format, Object... args) {
         // Returns format unchanged when there are no arguments or the pattern does not fit them,
         // e.g. format("%d", "x") gives "%d".
-        if (format != null && objArr != null && objArr.length > 0) {
+        if (format != null && args != null && args.length > 0) {
             try {
-                return String.format(format, objArr);
-            } catch (IllegalFormatException e2) {
-                e2.printStackTrace();
+                return String.format(format, args);
+            } catch (IllegalFormatException e) {
+                e.printStackTrace();
             }
         }
         return format;
