@@ -107,8 +107,8 @@ public final class PermissionUtils {
         return Pair.create(requestPermissions, deniedPermissions);
     }
 
-    public static void initial(Context context1) {
-        context = context1;
+    public static void initial(Context context) {
+        PermissionUtils.context = context;
     }
 
     /**
