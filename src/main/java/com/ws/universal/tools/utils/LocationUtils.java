@@ -36,7 +36,7 @@ public class LocationUtils {
     // 位置信息提供者
     private String locationProvider;
     // 经纬度
-    private Location myLlocation;
+    private Location myLocation;
 
     /**
      * 根据优先级依次查找位置提供者(网络定位，GPS, 被动位置)，并根据位置提供者去获取经纬度。 如果三个位置提供者都没有开启，则返回当前已有的位置。
@@ -45,9 +45,8 @@ public class LocationUtils {
     @SuppressLint("MissingPermission")
     public Location getLocation() {
         // 获取位置服务
-        String serverString = Context.LOCATION_SERVICE;
         // Uses the context from ContextInit rather than a caller's context.
-        locationManager = (LocationManager) ContextInit.getContext().getSystemService(serverString);
+        locationManager = (LocationManager) ContextInit.getContext().getSystemService(Context.LOCATION_SERVICE);
         // 查找各个位置提供者的可用性
         List<String> providers = locationManager.getProviders(true);
         // 优先选择网络定位
@@ -63,18 +62,18 @@ public class LocationUtils {
             LogcatUtils.e("没有可用的位置提供器：");
             // Returns the location stored by an earlier call or by the listener, which may be
             // null.
-            return myLlocation;
+            return myLocation;
         }
-        myLlocation = locationManager.getLastKnownLocation(locationProvider);
-        if (myLlocation == null) {
+        myLocation = locationManager.getLastKnownLocation(locationProvider);
+        if (myLocation == null) {
             // 第二个参数是时间间隔，第三个参数是距离间隔(单位为米)，而位置信息在距离或者时间间隔任意一个达到时，就会回调给LocationListener
             // The one listener is registered again each call, which replaces its earlier request,
             // and it removes itself at the first fix.
             locationManager.requestLocationUpdates(locationProvider, 3L, 3.0F, locationListener);
         }else {
-            LogcatUtils.e("经纬度信息：if " +myLlocation.getLongitude()+"  "+myLlocation.getLatitude());
+            LogcatUtils.e("经纬度信息：if " +myLocation.getLongitude()+"  "+myLocation.getLatitude());
         }
-        return myLlocation;
+        return myLocation;
     }
 
     private final LocationListener locationListener = new LocationListener() {
@@ -88,7 +87,7 @@ public class LocationUtils {
     };
 
     private void setLocation(Location location) {
-        myLlocation = location;
+        myLocation = location;
     }
 
     /**
@@ -159,9 +158,8 @@ public class LocationUtils {
 
     public String getAddress(Context context) {
         String resultString = "";
-        boolean network_status = isOPenGPS(context);
         // Stops before any provider lookup when neither GPS nor network is on.
-        if (!network_status){
+        if (!isOPenGPS(context)){
             ToastUtils.showShort("未开启定位，无法获取地理位置");
             return "";
         }
