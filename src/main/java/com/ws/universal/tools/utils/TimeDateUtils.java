@@ -24,8 +24,7 @@ public final class TimeDateUtils {
      * 获取当前时间戳(毫秒级别)
      */
     public static long getTimestamp() {
-        long timestamp = System.currentTimeMillis();
-        return timestamp;
+        return System.currentTimeMillis();
     }
 
     /**
@@ -33,8 +32,7 @@ public final class TimeDateUtils {
      */
     public static long getMilliSecond() {
         // Integer division drops the milliseconds, so 1 999 ms gives 1.
-        long timestamp = System.currentTimeMillis() / 1000;
-        return timestamp;
+        return System.currentTimeMillis() / 1000;
     }
 
     /**
@@ -58,15 +56,15 @@ public final class TimeDateUtils {
      * @return String
      */
     public static String getTime(long timestamp, String format) {
-        SimpleDateFormat formatter1 = new SimpleDateFormat(format);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(format);
         Date date = new Date(timestamp);
-        return formatter1.format(date);
+        return dateFormat.format(date);
     }
 
     public static String getYearTime(long timestamp, String format) {
-        SimpleDateFormat formatter2 = new SimpleDateFormat(format);
+        SimpleDateFormat dateFormat = new SimpleDateFormat(format);
         Date date = new Date(timestamp);
-        return formatter2.format(date);
+        return dateFormat.format(date);
     }
 
     /**
@@ -250,15 +248,13 @@ public final class TimeDateUtils {
     public static String getCurrentDate(String format) {
         Date datetime = new Date();
         formatter = new SimpleDateFormat(format, Locale.getDefault());
-        String fromatedDate = formatter.format(datetime);
-        return fromatedDate;
+        return formatter.format(datetime);
     }
 
     public static String getCurrentDate(String format, long timestamp) {
         Date datetime = new Date(timestamp);
         formatter = new SimpleDateFormat(format, Locale.getDefault());
-        String fromatedDate = formatter.format(datetime);
-        return fromatedDate;
+        return formatter.format(datetime);
     }
 
 }
