@@ -30,7 +30,7 @@ public final class TimeDateUtils {
     /**
      * 获取当前时间戳(秒级别)
      */
-    public static long getMilliSecond() {
+    public static long getSecondTimestamp() {
         // Integer division drops the milliseconds, so 1 999 ms gives 1.
         return System.currentTimeMillis() / 1000;
     }
