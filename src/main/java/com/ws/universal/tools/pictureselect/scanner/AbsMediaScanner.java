@@ -1,6 +1,5 @@
 package com.ws.universal.tools.pictureselect.scanner;
 
-import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
@@ -40,8 +39,7 @@ public abstract class AbsMediaScanner {
      */
     public  ArrayList<MediaFile> scanner(){
         ArrayList<MediaFile> arrayList =new ArrayList<>();
-        ContentResolver cir = context.getContentResolver();
-        Cursor cursor = cir.query(getUri(),getColumns(), getSelection(),
+        Cursor cursor = context.getContentResolver().query(getUri(),getColumns(), getSelection(),
                 getSelectionValues() , getOrder());
         if(cursor !=null){
             while(cursor.moveToNext()){
