@@ -92,7 +92,7 @@ public class BaseProgressDialog {
     }
 
     public void show() {
-        ViewGroup parent = (FrameLayout) ((Activity) mContext).getWindow().findViewById(android.R.id.content);
+        ViewGroup parent = ((Activity) mContext).getWindow().findViewById(android.R.id.content);
         if (mChild == null) {
             return;
         }
@@ -113,7 +113,7 @@ public class BaseProgressDialog {
         if (((Activity) mContext).getWindow() == null) {
             return;
         }
-        ViewGroup parent = (FrameLayout) ((Activity) mContext).getWindow().findViewById(android.R.id.content);
+        ViewGroup parent = ((Activity) mContext).getWindow().findViewById(android.R.id.content);
         if (parent == null || mChild == null) {
             return;
         }
