@@ -134,7 +134,7 @@ public class AlbumSelectActivity extends AppCompatActivity {
                 Intent intent = new Intent(getApplicationContext(), ImageSelectActivity.class);
                 // Only the folder name is passed. ImageSelectActivity reloads all media and keeps
                 // the files whose folder name is this string.
-                intent.putExtra("album", ((Album) customAlbumSelectAdapter.getData().get(position)).name);
+                intent.putExtra("album", customAlbumSelectAdapter.getData().get(position).name);
                 intent.putExtra("showVideo", showVideo);
                 startActivityForResult(intent, 100);
             }
