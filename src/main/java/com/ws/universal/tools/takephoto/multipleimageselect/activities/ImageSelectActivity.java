@@ -127,14 +127,14 @@ public class ImageSelectActivity extends AppCompatActivity {
     }
 
     private ArrayList<ImageBean> getSelected() {
-        ArrayList<ImageBean> dataT = new ArrayList<>();
+        ArrayList<ImageBean> selected = new ArrayList<>();
 
         for (int i = 0; i < images.size(); i++) {
             if (images.get(i).isSelected) {
-                dataT.add(images.get(i));
+                selected.add(images.get(i));
             }
         }
-        return dataT;
+        return selected;
     }
 
     /**
@@ -210,7 +210,7 @@ public class ImageSelectActivity extends AppCompatActivity {
         gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                LogcatUtils.i(new StringBuilder("").append(images.get(position).type).toString());
+                LogcatUtils.i(images.get(position).type);
                 // The no-mixing rule is checked before the toggle. While an mp4 is selected, only
                 // taps on already selected items go through, which deselects them. Otherwise an
                 // mp4 cannot be added while anything else is selected.
@@ -348,7 +348,7 @@ public class ImageSelectActivity extends AppCompatActivity {
                     }
                     ArrayList<ImageBean> newList = new ArrayList<>();
                     for (int i = 0, size = list.size(); i < size; i++) {
-                        long bucket_id = list.get(i).getBucket_id().intValue();
+                        long bucket_id = list.get(i).getBucket_id();
                         String folderName = list.get(i).getFolderName();
                         String path = list.get(i).getPath();
                         String type = list.get(i).getMime();
