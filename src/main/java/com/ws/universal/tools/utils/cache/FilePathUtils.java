@@ -309,9 +309,9 @@ public final class FilePathUtils {
     /**
      * An exception from exists() is treated as not existing.
      */
-    public boolean fileIsExists(File strFile) {
+    public boolean fileIsExists(File file) {
         try {
-            if (!strFile.exists()) {
+            if (!file.exists()) {
                 return false;
             }
         } catch (Exception e) {
@@ -341,11 +341,11 @@ public final class FilePathUtils {
         if (file == null || !file.exists() || !file.isDirectory()) {
             return;
         }
-        for (File files : file.listFiles()) {
-            if (files.isFile()) {
-                files.delete();
-            } else if (files.isDirectory()) {
-                deleteDirFile(files);
+        for (File child : file.listFiles()) {
+            if (child.isFile()) {
+                child.delete();
+            } else if (child.isDirectory()) {
+                deleteDirFile(child);
             }
         }
         file.delete();
@@ -478,15 +478,15 @@ public final class FilePathUtils {
             // Parent directories are created as needed, and the result is not checked.
             new File(newPath).mkdirs(); //如果文件夹不存在 则建立新文件夹
             File a=new File(oldPath);
-            String[] file=a.list();
+            String[] names=a.list();
             File temp = null;
-            for (int i = 0; i < file.length; i++) {
+            for (int i = 0; i < names.length; i++) {
                 String separator = File.separator;
                 // Avoids a doubled separator when oldPath already ends with one.
                 if (oldPath.endsWith(separator)) {
-                    temp = new File(oldPath + file[i]);
+                    temp = new File(oldPath + names[i]);
                 } else {
-                    temp = new File(oldPath + separator + file[i]);
+                    temp = new File(oldPath + separator + names[i]);
                 }
                 if (temp.isFile()) {
                     input = new FileInputStream(temp);
@@ -500,7 +500,7 @@ public final class FilePathUtils {
                     output.close();
                     input.close();
                 }
-                if (temp.isDirectory() && !copyFolder(oldPath + "/" + file[i], newPath + "/" + file[i])) {
+                if (temp.isDirectory() && !copyFolder(oldPath + "/" + names[i], newPath + "/" + names[i])) {
                     return false;
                 }
             }
