@@ -98,8 +98,7 @@ public final class FilePathUtils {
         long size = 0;
         try {
             if (file.exists()) {
-                FileInputStream fis = null;
-                fis = new FileInputStream(file);
+                FileInputStream fis = new FileInputStream(file);
                 size = fis.available();
                 fis.close();
             }
@@ -115,8 +114,7 @@ public final class FilePathUtils {
         try {
             File file = new File(path);
             if (file.exists()) {
-                FileInputStream fis = null;
-                fis = new FileInputStream(file);
+                FileInputStream fis = new FileInputStream(file);
                 size = fis.available();
                 fis.close();
             }
@@ -210,9 +208,8 @@ public final class FilePathUtils {
      */
     public String suffixName(File file) {
         String filename = file.getName();
-        String filesuffix = filename.substring(filename.lastIndexOf(".")
+        return filename.substring(filename.lastIndexOf(".")
                 , filename.length());
-        return filesuffix;
     }
 
     /**
@@ -477,8 +474,7 @@ public final class FilePathUtils {
         try {
             // Parent directories are created as needed, and the result is not checked.
             new File(newPath).mkdirs(); //如果文件夹不存在 则建立新文件夹
-            File a=new File(oldPath);
-            String[] names=a.list();
+            String[] names=new File(oldPath).list();
             File temp = null;
             for (int i = 0; i < names.length; i++) {
                 String separator = File.separator;
@@ -490,7 +486,7 @@ public final class FilePathUtils {
                 }
                 if (temp.isFile()) {
                     input = new FileInputStream(temp);
-                    output = new FileOutputStream(newPath + "/" + (temp.getName()).toString());
+                    output = new FileOutputStream(newPath + "/" + temp.getName());
                     byte[] b = new byte[1024 * 5];
                     int len;
                     while ((len = input.read(b)) != -1) {
