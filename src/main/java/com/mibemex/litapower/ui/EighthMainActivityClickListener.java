@@ -20,10 +20,10 @@ public final class EighthMainActivityClickListener implements View.OnClickListen
             if (this.index != 1) {
                 this.activity.onMsgCenterClick(v);
             } else {
-                this.activity.onUserHelpClickInternal(v);
+                this.activity.onUserHelpClick(v);
             }
         } else {
-            this.activity.onPermissionClick(v);
+            this.activity.onScanClick(v);
         }
     }
 }

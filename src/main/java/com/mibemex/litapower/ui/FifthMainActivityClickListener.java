@@ -25,7 +25,7 @@ public final class FifthMainActivityClickListener implements View.OnClickListene
                 this.activity.findViewById(R.id.cardSearch).callOnClick();
             }
         } else {
-            this.activity.onSettingClickInternal(v);
+            this.activity.onSettingClick(v);
         }
     }
 }

@@ -18,7 +18,7 @@ public final class FourthMainActivityClickListener implements View.OnClickListen
         if (this.index != 0) {
             this.activity.onOrderInfoClick(v);
         } else {
-            this.activity.onMalfunctionClickInternal(v);
+            this.activity.onMalfunctionClick(v);
         }
     }
 }

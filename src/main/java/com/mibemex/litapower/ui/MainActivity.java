@@ -120,7 +120,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Ne
 
     @Override
     public void initView() {
-        binding.btnScan.setOnClickListener(v -> onPermissionClick(v));
+        binding.btnScan.setOnClickListener(v -> onScanClick(v));
         binding.cardSearch.setOnClickListener(v -> {
             if (getLocation() != null)
                 pageJump(NearbySellerActivity.class);
@@ -176,17 +176,17 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Ne
         //常见问题
         binding.inMenu.rlFaq.setOnClickListener(v -> onFaqClick(v));
         //系统设置
-        binding.inMenu.rlSetting.setOnClickListener(v -> onSettingClickInternal(v));
+        binding.inMenu.rlSetting.setOnClickListener(v -> onSettingClick(v));
         //about us
         binding.inMenu.rlAbout.setOnClickListener(v -> onContactClick(v));
         //故障反馈
-        binding.inMenu.rlFeedBack.setOnClickListener(v -> onMalfunctionClickInternal(v));
+        binding.inMenu.rlFeedBack.setOnClickListener(v -> onMalfunctionClick(v));
         //邀请有礼
-        binding.inMenu.rlInvite.setOnClickListener(v -> onInviteClickInternal(v));
+        binding.inMenu.rlInvite.setOnClickListener(v -> onInviteClick(v));
         //合作加盟
         binding.inMenu.rlCooperation.setOnClickListener(v -> onCooperationClick(v));
         //用户帮助
-        binding.inMenu.rlUserHelp.setOnClickListener(v -> onUserHelpClickInternal(v));
+        binding.inMenu.rlUserHelp.setOnClickListener(v -> onUserHelpClick(v));
         //我的订单
         binding.inMenu.rlOrder.setOnClickListener(v -> onMyOrderClick(v));
         //wallet
@@ -582,7 +582,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Ne
     }
 
 
-    public void onPermissionClick(View view) {
+    public void onScanClick(View view) {
         if (CacheUtils.getBoolean("isLogin")) {
             PermissionUtils.getInstance().CheckPermissions(this, requestCodeScan, PermissionUtils.Permission_Camera);
         } else {
@@ -610,17 +610,17 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Ne
         binding.drawerLayout.closeDrawers();
     }
 
-    public void onMalfunctionClickInternal(View view) {
+    public void onMalfunctionClick(View view) {
         pageJump(CacheUtils.getBoolean("isLogin") ? MalfunctionActivity.class : LoginActivity.class);
         binding.drawerLayout.closeDrawers();
     }
 
-    public void onSettingClickInternal(View view) {
+    public void onSettingClick(View view) {
         pageJump(SettingActivity.class);
         binding.drawerLayout.closeDrawers();
     }
 
-    public void onInviteClickInternal(View view) {
+    public void onInviteClick(View view) {
         pageJump(CacheUtils.getBoolean("isLogin") ? InviteActivity.class : LoginActivity.class);
         binding.drawerLayout.closeDrawers();
     }
@@ -630,7 +630,7 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Ne
         binding.drawerLayout.closeDrawers();
     }
 
-    public void onUserHelpClickInternal(View view) {
+    public void onUserHelpClick(View view) {
         pageJump(UserHelpActivity.class);
         binding.drawerLayout.closeDrawers();
     }

@@ -18,7 +18,7 @@ public final class ThirdMainActivityClickListener implements View.OnClickListene
         if (this.index != 0) {
             this.activity.onSellerInfoClick(v);
         } else {
-            this.activity.onInviteClickInternal(v);
+            this.activity.onInviteClick(v);
         }
     }
 }
