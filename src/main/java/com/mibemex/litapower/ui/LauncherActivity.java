@@ -55,11 +55,11 @@ public class LauncherActivity extends BaseActivity {
         Locale locale = LanguageUtils.getSystemLanguage();
         // The display name is localized, so "中文" matches only when the name comes out in Chinese.
         // Any other result falls back to "en-us".
-        String languageCode =   locale.getDisplayLanguage();
-        LogcatUtils.e("languageCode" +" "+languageCode);
+        String languageName =   locale.getDisplayLanguage();
+        LogcatUtils.e("languageCode" +" "+languageName);
         // A cached choice is never overwritten; only an empty value gets the default.
         if (TextUtils.isEmpty(CacheUtils.getString("langCode"))){
-            CacheUtils.setString("langCode",languageCode.equals("中文")?"zh-cn":"en-us");
+            CacheUtils.setString("langCode",languageName.equals("中文")?"zh-cn":"en-us");
         }
 
         if (!CacheUtils.getBoolean("isFristInstall")){

@@ -161,13 +161,13 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Ne
         //客服
         binding.imgKf.setOnClickListener(v -> onReloadServerInfoClick(v));
         // Display name of the system language, in the default locale's wording.
-        String languageCode = LanguageUtils.getSystemLanguage().getDisplayLanguage();
+        String languageName = LanguageUtils.getSystemLanguage().getDisplayLanguage();
 
-        LogcatUtils.e("languageCode： " + languageCode);
+        LogcatUtils.e("languageCode： " + languageName);
         DrawerLayout.LayoutParams params = new DrawerLayout.LayoutParams(binding.rlLeft.getLayoutParams());
         // 5 and 3 are Gravity.RIGHT and Gravity.LEFT. The drawer goes on the right only when the
         // display name equals this exact literal.
-        params.gravity = languageCode.equals("الصينية") ? 5 : 3;
+        params.gravity = languageName.equals("الصينية") ? 5 : 3;
         binding.rlLeft.setLayoutParams(params);
         binding.imgMenu.setOnClickListener(v -> onMenuClick(v));
         binding.inMenu.llLanguage.setOnClickListener(v -> onLanguageClick(v));
