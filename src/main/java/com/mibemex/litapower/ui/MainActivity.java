@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.location.Location;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -165,9 +166,8 @@ public class MainActivity extends BaseActivity implements OnMapReadyCallback, Ne
 
         LogcatUtils.e("languageCode： " + languageName);
         DrawerLayout.LayoutParams params = new DrawerLayout.LayoutParams(binding.rlLeft.getLayoutParams());
-        // 5 and 3 are Gravity.RIGHT and Gravity.LEFT. The drawer goes on the right only when the
-        // display name equals this exact literal.
-        params.gravity = languageName.equals("الصينية") ? 5 : 3;
+        // The drawer goes on the right only when the display name equals this exact literal.
+        params.gravity = languageName.equals("الصينية") ? Gravity.RIGHT : Gravity.LEFT;
         binding.rlLeft.setLayoutParams(params);
         binding.imgMenu.setOnClickListener(v -> onMenuClick(v));
         binding.inMenu.llLanguage.setOnClickListener(v -> onLanguageClick(v));

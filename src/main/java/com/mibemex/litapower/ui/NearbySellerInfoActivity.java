@@ -15,6 +15,7 @@ import com.ws.universal.tools.utils.LocationUtils;
 import com.ws.universal.tools.utils.LogcatUtils;
 import com.ws.universal.tools.utils.StringUtils;
 import com.ws.universal.tools.utils.ToastUtils;
+import com.youth.banner.config.IndicatorConfig;
 import com.youth.banner.indicator.CircleIndicator;
 import com.mibemex.litapower.R;
 import com.mibemex.litapower.api.ApiUrl;
@@ -78,7 +79,7 @@ public class NearbySellerInfoActivity extends BaseActivity implements NetWorkLis
         binding.banner.addBannerLifecycleObserver(this)
                 .setAdapter(sellerInfoBannerAdapter)
                 .setIndicator(new CircleIndicator(getContext()))
-                .setIndicatorGravity(1);
+                .setIndicatorGravity(IndicatorConfig.Direction.CENTER);
         // The dialog opened here is closed by whichever of onSucceed, onFail or onError runs.
         showProgressDialog(false);
         loadData();
@@ -113,7 +114,7 @@ public class NearbySellerInfoActivity extends BaseActivity implements NetWorkLis
         if (AppUtils.isAvilible(getContext(), "com.google.android.apps.maps")) {
             uri = Uri.parse(StringUtils.getString("http://maps.google.com/maps?saddr=" +
                     "" + "&daddr=", Uri.encode(address) , "&mode=w"));
-                intent = new Intent("android.intent.action.VIEW", uri);
+                intent = new Intent(Intent.ACTION_VIEW, uri);
             intent.setPackage("com.google.android.apps.maps");
         } else {
             uri = Uri.parse("market://details?id=com.google.android.apps.maps");
