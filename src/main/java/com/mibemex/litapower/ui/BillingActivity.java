@@ -116,31 +116,31 @@ public class BillingActivity extends BaseActivity  implements OnRefreshListener,
     }
 
     @Override
-    public void onLoadMore(RefreshLayout models) {
-        if (models!=null){
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        if (refreshLayout!=null){
             // Paging stops once pageNumber reaches pages. Otherwise the page number moves on and
             // the next page is requested.
             if (pageNumber>=pages){
-                ((SmartRefreshLayout) models).finishLoadMoreWithNoMoreData();
+                ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
             }else {
                 // The increment must come before loadData so that the request carries the new page
                 // number.
                 pageNumber++;
                 loadData();
-                ((SmartRefreshLayout) models).finishLoadMore();
+                ((SmartRefreshLayout) refreshLayout).finishLoadMore();
             }
 
         }
     }
 
     @Override
-    public void onRefresh(RefreshLayout models) {
-        if (models!=null){
+    public void onRefresh(RefreshLayout refreshLayout) {
+        if (refreshLayout!=null){
             // A refresh always starts again at page 1, so onSucceed replaces the list instead of
             // appending to it.
             pageNumber=1;
             loadData();
-            SmartRefreshLayout layout = (SmartRefreshLayout) models;
+            SmartRefreshLayout layout = (SmartRefreshLayout) refreshLayout;
             layout.finishRefresh();
             layout.setNoMoreData(false);
         }
