@@ -4,7 +4,6 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -121,13 +120,13 @@ public class BillingActivity extends BaseActivity  implements OnRefreshListener,
             // Paging stops once pageNumber reaches pages. Otherwise the page number moves on and
             // the next page is requested.
             if (pageNumber>=pages){
-                ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }else {
                 // The increment must come before loadData so that the request carries the new page
                 // number.
                 pageNumber++;
                 loadData();
-                ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+                refreshLayout.finishLoadMore();
             }
 
         }
@@ -140,9 +139,8 @@ public class BillingActivity extends BaseActivity  implements OnRefreshListener,
             // appending to it.
             pageNumber=1;
             loadData();
-            SmartRefreshLayout layout = (SmartRefreshLayout) refreshLayout;
-            layout.finishRefresh();
-            layout.setNoMoreData(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         }
     }
 }

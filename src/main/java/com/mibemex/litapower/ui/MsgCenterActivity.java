@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -133,11 +132,11 @@ public int pages;
         if (refreshLayout != null)
         {
             if (pageNumber >= pages) {
-                ((SmartRefreshLayout)refreshLayout).finishLoadMoreWithNoMoreData();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 pageNumber++;
                 loadData();
-                ((SmartRefreshLayout)refreshLayout).finishLoadMore();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -149,8 +148,8 @@ public int pages;
         {
             pageNumber = 1;
             loadData();
-            ((SmartRefreshLayout)refreshLayout).finishRefresh();
-            ((SmartRefreshLayout)refreshLayout).setNoMoreData(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         }
     }
 }

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -166,11 +165,11 @@ private int pages;
             // Stop once the last known page is loaded. Otherwise advance first so loadData asks
             // for the next page.
             if (pageNumber >= pages) {
-                ((SmartRefreshLayout)refreshLayout).finishLoadMoreWithNoMoreData();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 pageNumber++;
                 loadData();
-                ((SmartRefreshLayout)refreshLayout).finishLoadMore();
+                refreshLayout.finishLoadMore();
             }
         }
     }
@@ -183,8 +182,8 @@ private int pages;
             // Back to page 1 so the response replaces rather than appends.
             pageNumber = 1;
             loadData();
-            ((SmartRefreshLayout)refreshLayout).finishRefresh();
-            ((SmartRefreshLayout)refreshLayout).setNoMoreData(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         }
     }
 

@@ -12,7 +12,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -303,8 +302,8 @@ public class MyWalletActivity extends BaseActivity implements NetWorkListener, O
 			// of appending to it.
 			pageNumber = 1;
 			loadBillList();
-			((SmartRefreshLayout) refreshLayout).finishRefresh();
-			((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
+			refreshLayout.finishRefresh();
+			refreshLayout.setNoMoreData(false);
 		}
 	}
 
@@ -312,11 +311,11 @@ public class MyWalletActivity extends BaseActivity implements NetWorkListener, O
 	public void onLoadMore(RefreshLayout refreshLayout) {
 		if (refreshLayout != null) {
 			if (pageNumber >= pages) {
-				((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+				refreshLayout.finishLoadMoreWithNoMoreData();
 			} else {
 				pageNumber++;
 				loadBillList();
-				((SmartRefreshLayout) refreshLayout).finishLoadMore();
+				refreshLayout.finishLoadMore();
 			}
 		}
 	}

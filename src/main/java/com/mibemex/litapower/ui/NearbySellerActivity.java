@@ -9,7 +9,6 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
@@ -141,8 +140,8 @@ public class NearbySellerActivity extends BaseActivity implements OnRefreshListe
             // contents.
             pageNumber = 1;
             loadData();
-            ((SmartRefreshLayout) refreshLayout).finishRefresh();
-            ((SmartRefreshLayout) refreshLayout).setNoMoreData(false);
+            refreshLayout.finishRefresh();
+            refreshLayout.setNoMoreData(false);
         }
     }
 
@@ -153,11 +152,11 @@ public class NearbySellerActivity extends BaseActivity implements OnRefreshListe
         if (refreshLayout != null) {
             // No request is made once the limit set from the last response is reached.
             if (pageNumber >= pages) {
-                ((SmartRefreshLayout) refreshLayout).finishLoadMoreWithNoMoreData();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 pageNumber++;
                 loadData();
-                ((SmartRefreshLayout) refreshLayout).finishLoadMore();
+                refreshLayout.finishLoadMore();
             }
         }
     }
