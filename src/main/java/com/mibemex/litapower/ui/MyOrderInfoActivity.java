@@ -265,12 +265,12 @@ public class MyOrderInfoActivity extends BaseActivity implements NetWorkListener
 
 
     @Override
-    public void onSucceed(JSONObject resultJsonObj, int returnModel, CommonalityModel commonalityModel) {
+    public void onSucceed(JSONObject resultJsonObj, int requestCode, CommonalityModel commonalityModel) {
         stopProgressDialog();
         JSONObject data = resultJsonObj.optJSONObject("data");
 
         // Responses are routed by the request code given when the request was posted.
-        switch (returnModel) {
+        switch (requestCode) {
 
             case 10150:
                 showKfDialog(data.optString("web_url"), data.optString("tel"),
@@ -323,7 +323,7 @@ public class MyOrderInfoActivity extends BaseActivity implements NetWorkListener
     }
 
     @Override
-    public void onFail(JSONObject resultJSONObj, int returnModel, CommonalityModel commonalityModel) {
+    public void onFail(JSONObject resultJSONObj, int requestCode, CommonalityModel commonalityModel) {
         JSONObject data = resultJSONObj.optJSONObject("data");
         stopProgressDialog();
         ToastUtils.showShort(commonalityModel.getMsg());
@@ -333,7 +333,7 @@ public class MyOrderInfoActivity extends BaseActivity implements NetWorkListener
             // to the finished view and fetches the finished-order info instead, unless that fetch
             // is the one that failed.
             case 301:
-                if (returnModel == 10502)
+                if (requestCode == 10502)
                     break;
                 LogcatUtils.e(" 订单 不存在了 ");
                 binding.rlOrderIng.setVisibility(View.GONE);
