@@ -219,10 +219,9 @@ public class MyOrderInfoActivity extends BaseActivity implements NetWorkListener
      */
     private void loadDetail() {
         HashMap<String, String> orderParams = new HashMap<>();
-        String easHttpUrl = ApiUrl.orderDetail_Api;
         orderParams.put("order_no", order_no);
         // The request code 10501 selects the ongoing-order branch in onSucceed.
-        okHttpModel.post(easHttpUrl, orderParams, 10501, this);
+        okHttpModel.post(ApiUrl.orderDetail_Api, orderParams, 10501, this);
     }
 
     /**
@@ -230,10 +229,9 @@ public class MyOrderInfoActivity extends BaseActivity implements NetWorkListener
      */
     private void loadInfo() {
         HashMap<String, String> orderParams = new HashMap<>();
-        String easHttpUrl = ApiUrl.orderInfo_Api;
         orderParams.put("order_no", order_no);
         // The request code 10502 selects the finished-order branch in onSucceed.
-        okHttpModel.post(easHttpUrl, orderParams, 10502, this);
+        okHttpModel.post(ApiUrl.orderInfo_Api, orderParams, 10502, this);
     }
 
 
@@ -252,15 +250,13 @@ public class MyOrderInfoActivity extends BaseActivity implements NetWorkListener
         params.put("isList", "true");
         params.put("page_no", 1);
         params.put("page_size", "3");
-        String easHttpUrl = ApiUrl.sellerList_Api;
-        okHttpModel.postJson(easHttpUrl, params, 10300, this);
+        okHttpModel.postJson(ApiUrl.sellerList_Api, params, 10300, this);
     }
 
 
     private void loadServerInfoData() {
-        String easHttpUrl = ApiUrl.serverInfo_Api;
         // This request sends no parameters. The 10150 reply feeds the customer service dialog.
-        okHttpModel.post(easHttpUrl, null, 10150, this);
+        okHttpModel.post(ApiUrl.serverInfo_Api, null, 10150, this);
     }
 
 
