@@ -221,9 +221,9 @@ public class PayTypeActivity extends BaseActivity implements NetWorkListener {
      * pay_type is the selected method's value. The 10158 reply opens a payment page the same way
      * as 10401 and 10805.
      */
-    private void recharge(String amount2) {
+    private void recharge(String rechargeAmount) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("amount", amount2);
+        map.put("amount", rechargeAmount);
         map.put("device_code", device_code);
         map.put("type", "1");
         map.put("pay_type", payTypeAdapter.getData().get(indexPosition).getValue());
@@ -233,12 +233,12 @@ public class PayTypeActivity extends BaseActivity implements NetWorkListener {
     /**
      * 创建预授权
      *
-     * @param card_id 支付类型
+     * @param payType 支付类型
      */
-    private void preAuthorization(String card_id) {
+    private void preAuthorization(String payType) {
         HashMap<String, String> map = new HashMap<>();
         map.put("device_code", device_code);
-        map.put("pay_type", card_id);
+        map.put("pay_type", payType);
         okHttpModel.post(ApiUrl.stripeFreeze_Api, map, 10401, this);
     }
 
@@ -365,19 +365,19 @@ public class PayTypeActivity extends BaseActivity implements NetWorkListener {
             }
             break;
             case 10402: {
-                DeviceLeaseBean androidHttpResponseList = GsonUtils.parseJObject(json.toString(), DeviceLeaseBean.class);
+                DeviceLeaseBean deviceLeaseBean = GsonUtils.parseJObject(json.toString(), DeviceLeaseBean.class);
                 LogcatUtils.e(androidHttpResponse.getMsg());
-                if (androidHttpResponseList != null) {
+                if (deviceLeaseBean != null) {
                     stopProgressDialog();
                     // The order number is broadcast, cached and passed to MyOrderInfoActivity.
                     // ScanResultActivity is removed before this screen jumps and finishes.
-                    EventBusUtil.postEvent(new BaseBusData(10000, androidHttpResponseList.getData().getOrder_no()));
-                    CacheUtils.setString("order_no", androidHttpResponseList.getData().getOrder_no());
+                    EventBusUtil.postEvent(new BaseBusData(10000, deviceLeaseBean.getData().getOrder_no()));
+                    CacheUtils.setString("order_no", deviceLeaseBean.getData().getOrder_no());
                     CacheUtils.setBoolean("isIease", true);//是否在使用设备
                     ManageActivity.removeActivity("ScanResultActivity");
                     Bundle bundle = new Bundle();
                     bundle.putInt("status", 1);
-                    bundle.putString("order_no", androidHttpResponseList.getData().getOrder_no());
+                    bundle.putString("order_no", deviceLeaseBean.getData().getOrder_no());
                     pageJumpKill(MyOrderInfoActivity.class, bundle);
                     ToastUtils.showShort(androidHttpResponse.getMsg());
                 }
