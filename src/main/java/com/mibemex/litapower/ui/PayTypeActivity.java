@@ -325,7 +325,7 @@ public class PayTypeActivity extends BaseActivity implements NetWorkListener {
                 String paymentUrl = jsonObject.optString("payment_url");
                 // While this overlay is visible, Back hides it instead of leaving.
                 binding.webAuto.setVisibility(View.VISIBLE);
-                WebDialog.Builder webDialog2 = new WebDialog.Builder(getActivity())
+                webDialog = new WebDialog.Builder(getActivity())
                         .setWebUrl(paymentUrl)
                         .setEventListener(new WebDialog.IEventListener() {
                             @Override
@@ -347,8 +347,7 @@ public class PayTypeActivity extends BaseActivity implements NetWorkListener {
                             @Override
                             public void onCancelCallback() {
                             }
-                        });
-                webDialog = webDialog2.showDialog();
+                        }).showDialog();
             }
             break;
             case 10404: {//验证预授权成功启动设备
