@@ -457,7 +457,7 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
      * @return
      */
     private boolean checkEmailLogin() {
-        accountParams = ((Editable)Objects.requireNonNull(binding.edAccount.getText())).toString().trim();
+        accountParams = Objects.requireNonNull(binding.edAccount.getText()).toString().trim();
         if (StringUtils.isEmpty(accountParams)) {
             ToastUtils.showShort(getText(R.string.email_cannot_be_empty));
             return false;
@@ -475,7 +475,7 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
      * @return
      */
     private boolean checkParams() {
-        accountParams = ((Editable)Objects.requireNonNull(binding.edAccount.getText())).toString().trim();
+        accountParams = Objects.requireNonNull(binding.edAccount.getText()).toString().trim();
         areaParams = binding.tvArea.getText().toString().trim();
         if (StringUtils.isEmpty(accountParams)) {
             ToastUtils.showShort(getText(R.string.phone_cannot_be_empty));
