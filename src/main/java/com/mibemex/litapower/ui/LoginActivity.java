@@ -408,14 +408,14 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
                 }
 
                 List<CountryCode> countryCodeList = countryCodeBean.getList().stream()
-                        .filter(user -> matchesCountry(keyword, user))
+                        .filter(country -> matchesCountry(keyword, country))
                         .collect(Collectors.toList());
 
                 countryAdapter.setNewInstance(countryCodeList);
             }
 
-            private boolean matchesCountry(String keyword, CountryCode user) {
-                return user.getName().toLowerCase().contains(keyword.toLowerCase());
+            private boolean matchesCountry(String keyword, CountryCode country) {
+                return country.getName().toLowerCase().contains(keyword.toLowerCase());
             }
 
             @Override
@@ -559,10 +559,10 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
     }
 
     @Override
-    public void onSucceed(JSONObject jsonObject, int Code, CommonalityModel bean) {
+    public void onSucceed(JSONObject jsonObject, int code, CommonalityModel bean) {
         stopProgressDialog();
         JSONObject data = jsonObject.optJSONObject("data");
-        switch (Code) {
+        switch (code) {
             case 10005:
                 countryCodeBean = GsonUtils.parseJObject(data.toString(), CountryCodeBean.class);
                 break;
