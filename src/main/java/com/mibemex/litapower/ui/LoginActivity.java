@@ -426,8 +426,7 @@ public class LoginActivity extends BaseActivity implements NetWorkListener {
         RecyclerView rlRecycleView = holderView.findViewById(R.id.rlRecycleView);
         layoutManager = new LinearLayoutManager(getContext());
         rlRecycleView.setLayoutManager(layoutManager);
-        SlideInOutLeftItemAnimator animator = new SlideInOutLeftItemAnimator(rlRecycleView);
-        rlRecycleView.setItemAnimator(animator);
+        rlRecycleView.setItemAnimator(new SlideInOutLeftItemAnimator(rlRecycleView));
         rlRecycleView.setAdapter(countryAdapter);
         //添加item点击链接
         countryAdapter.setOnItemClickListener(new OnItemClickListener() {
