@@ -282,8 +282,8 @@ public class ScanResultActivity extends BaseActivity implements NetWorkListener 
                     case 3:
                         // This branch reads the amounts from the failure payload's data object, so
                         // it relies on the server sending one with status 3.
-                        String amount1 = dataJSON.optString("amount");
-                        String freeze_amount1 = dataJSON.optString("freeze_amount");
+                        String amount = dataJSON.optString("amount");
+                        String freeze_amount = dataJSON.optString("freeze_amount");
                         PubDiaUtils.getInstance().showTwoBtnDialog(getContext(), "", StringUtils.getString(commonalityModel.getMsg(), " "),
                                 getString(R.string.cancel),
                                 getString(R.string.agree), new PubDiaUtils.PublicDiaologCallback() {
@@ -294,8 +294,8 @@ public class ScanResultActivity extends BaseActivity implements NetWorkListener 
                                         // device_code was already copied in initCreate, so it is
                                         // not lost.
                                         bundle = new Bundle();
-                                        bundle.putString("amount", amount1);
-                                        bundle.putString("freeze_amount", freeze_amount1);
+                                        bundle.putString("amount", amount);
+                                        bundle.putString("freeze_amount", freeze_amount);
                                         bundle.putString("device_code", device_code);
                                         pageJump(PayTypeActivity.class, bundle);
                                     }
