@@ -209,7 +209,7 @@ public class ScanActivity extends BaseActivity {
         }
         if (scanType == 1){
             // The device code is the t query parameter of the scanned link.
-            doResult((String) UrlParse.getUrlParams(scanResult).get("t"));
+            doResult(UrlParse.getUrlParams(scanResult).get("t"));
         }else {
             intent = new Intent();
             Map<String,String> param = UrlParse.getUrlParams(scanResult);
