@@ -138,9 +138,9 @@ public class BindBankActivity  extends BaseActivity implements NetWorkListener {
      * Posts to the add-card endpoint under request code 10155, the code onSucceed uses to close
      * this page.
      */
-    private void createCard(String s){
+    private void createCard(String tokenId){
         HashMap hashMap = new HashMap();
-        hashMap.put("token",s);
+        hashMap.put("token",tokenId);
         okHttpModel.post(ApiUrl.addCard_Api,hashMap,10155,this);
     }
 }
