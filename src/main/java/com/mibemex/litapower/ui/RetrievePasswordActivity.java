@@ -127,13 +127,13 @@ public class RetrievePasswordActivity extends BaseActivity implements NetWorkLis
                 binding.tvGetCode.setTextColor(ContextCompat.getColor(getContext(), R.color.text_minor_color));
             }
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 // The control is disabled on every tick, so a new code cannot be requested until
                 // onTickFinish re-enables it.
                 binding.llGetCode.setEnabled(false);
                 // Ticks are in milliseconds and the label shows whole seconds left. For example,
                 // 59500 shows 59.
-                binding.tvGetCode.setText(StringUtils.getString(l / 1000));
+                binding.tvGetCode.setText(StringUtils.getString(millisUntilFinished / 1000));
             }
         });
     }
