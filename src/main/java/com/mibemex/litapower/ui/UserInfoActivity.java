@@ -383,7 +383,7 @@ public class UserInfoActivity extends BaseActivity implements InvokeListener,
     }
 
     @Override
-    public void onPermissionFailed(int requestCode, List<String> grantPermissions) {
+    public void onPermissionFailed(int requestCode, List<String> deniedPermissions) {
         PubDiaUtils.getInstance().showTwoBtnDialog(getContext(),
                 getString(R.string.permission_hit),
                 getString(R.string.permission_content),
