@@ -121,9 +121,8 @@ public class VerificationCodeActivity extends BaseActivity implements NetWorkLis
 
 
     public static void onSendCodeClick(VerificationCodeActivity act, View view) {
-        int logType = act.logType;
         act.showProgressDialog(false);
-        if (logType == 1) {
+        if (act.logType == 1) {
             act.sendCodePhone();
         } else {
             act.sendCodeEmail();
