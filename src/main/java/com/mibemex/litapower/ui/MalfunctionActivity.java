@@ -337,18 +337,18 @@ public class MalfunctionActivity extends BaseActivity implements TakePhoto.TakeR
         okHttpModel.postJson(ApiUrl.userAppeal_Api,mapRules,10152,this);
     }
 
-    private void toggleSelection(MalfunctionFailAdapter adapterRecommend, int position)
+    private void toggleSelection(MalfunctionFailAdapter adapter, int position)
     {
-        for (int i=0;i<adapterRecommend.getData().size();i++)
+        for (int i=0;i<adapter.getData().size();i++)
         {
-            List<MalfunctionFailBean> list = adapterRecommend.getData();
+            List<MalfunctionFailBean> list = adapter.getData();
             if (i == position)
                 list.get(position).setCheck(true);
             else
                 list.get(i).setCheck(false);
         }
         this.position = position;
-        adapterRecommend.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
