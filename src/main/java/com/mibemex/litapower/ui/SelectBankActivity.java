@@ -63,9 +63,9 @@ public class SelectBankActivity extends BaseActivity implements NetWorkListener{
         binding.inTitle.titleLeftBtn.setOnClickListener(new BackButtonClickListener(this, 10));
         binding.inTitle.titleTextTv.setText(R.string.select_bank);
 
-        LinearLayoutManager languageManager = new LinearLayoutManager(getContext());
-        languageManager.setOrientation(RecyclerView.VERTICAL);
-        binding.rcyData.setLayoutManager(languageManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        binding.rcyData.setLayoutManager(layoutManager);
         selectBankAdapter = new SelectBankAdapter();
         binding.rcyData.setAdapter(selectBankAdapter);
 
