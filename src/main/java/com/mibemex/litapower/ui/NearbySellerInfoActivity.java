@@ -134,7 +134,7 @@ public class NearbySellerInfoActivity extends BaseActivity implements NetWorkLis
             param.put("latitude", location.getLatitude());
         }
 
-        // 10302 tags this request; the callbacks get it as CODE, but this activity does not branch
+        // 10302 tags this request; the callbacks get it as requestCode, but this activity does not branch
         // on it.
         okHttpModel.postJson(ApiUrl.sellerInfo_Api, param, 10302, this);
     }
@@ -146,16 +146,16 @@ public class NearbySellerInfoActivity extends BaseActivity implements NetWorkLis
     }
 
     @Override
-    public void onFail(JSONObject data, int CODE, CommonalityModel model) {
-        data.optJSONObject("data");
+    public void onFail(JSONObject response, int requestCode, CommonalityModel model) {
+        response.optJSONObject("data");
         stopProgressDialog();
         ToastUtils.showShort(model.getMsg());
     }
 
     @Override
-    public void onSucceed(JSONObject data, int CODE, CommonalityModel model) {
+    public void onSucceed(JSONObject response, int requestCode, CommonalityModel model) {
         stopProgressDialog();
-        JSONObject jsonObject = data.optJSONObject("data");
+        JSONObject jsonObject = response.optJSONObject("data");
         sellerInfoBean = GsonUtils.parseJObject(jsonObject.toString(), SellerInfoBean.class);
 
         binding.tvSellerName.setText(sellerInfoBean.getName());
