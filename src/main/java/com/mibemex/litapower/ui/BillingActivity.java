@@ -80,8 +80,8 @@ public class BillingActivity extends BaseActivity  implements OnRefreshListener,
     }
 
     @Override
-    public void onSucceed(JSONObject jSONObject, int code, CommonalityModel commonalityModel) {
-        JSONObject data = jSONObject.optJSONObject("data");
+    public void onSucceed(JSONObject response, int code, CommonalityModel commonalityModel) {
+        JSONObject data = response.optJSONObject("data");
         if (code==10170){
             billingRecordsBean = GsonUtils.parseJObject(data.toString(),BillingRecordsBean.class);
             if (billingRecordsBean!=null){
@@ -108,8 +108,8 @@ public class BillingActivity extends BaseActivity  implements OnRefreshListener,
     }
 
     @Override
-    public void onFail(JSONObject jSONObject, int code, CommonalityModel commonalityModel) {
-        JSONObject data = jSONObject.optJSONObject("data");
+    public void onFail(JSONObject response, int code, CommonalityModel commonalityModel) {
+        JSONObject data = response.optJSONObject("data");
         stopProgressDialog();
         ToastUtils.showShort(commonalityModel.getMsg());
     }

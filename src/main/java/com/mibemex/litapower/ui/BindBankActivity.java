@@ -97,8 +97,8 @@ public class BindBankActivity  extends BaseActivity implements NetWorkListener {
     }
 
     @Override
-    public void onSucceed(JSONObject jSONObject, int code, CommonalityModel commonalityModel) {
-        JSONObject data = jSONObject.optJSONObject("data");
+    public void onSucceed(JSONObject response, int code, CommonalityModel commonalityModel) {
+        JSONObject data = response.optJSONObject("data");
         // The card service turns the card into a token with the publishable key, and the token is
         // added. The expiry is MM/YY, as the field's hint says.
         if (code==10160){
@@ -129,7 +129,7 @@ public class BindBankActivity  extends BaseActivity implements NetWorkListener {
     }
 
     @Override
-    public void onFail(JSONObject jSONObject, int code, CommonalityModel commonalityModel) {
+    public void onFail(JSONObject response, int code, CommonalityModel commonalityModel) {
         stopProgressDialog();
         ToastUtils.showShort(commonalityModel.getMsg());
     }

@@ -55,9 +55,9 @@ public class ContactActivity extends BaseActivity implements NetWorkListener  {
     }
 
     @Override
-    public void onSucceed(JSONObject jSONObject, int code, CommonalityModel commonalityModel) {
+    public void onSucceed(JSONObject response, int code, CommonalityModel commonalityModel) {
         stopProgressDialog();
-        JSONObject data = jSONObject.optJSONObject("data");
+        JSONObject data = response.optJSONObject("data");
         if (code==10150){
             // optString yields empty text for a missing key, so that field shows blank instead of
             // failing.
@@ -69,8 +69,8 @@ public class ContactActivity extends BaseActivity implements NetWorkListener  {
     }
 
     @Override
-    public void onFail(JSONObject jSONObject, int code, CommonalityModel commonalityModel) {
-        JSONObject data = jSONObject.optJSONObject("data");
+    public void onFail(JSONObject response, int code, CommonalityModel commonalityModel) {
+        JSONObject data = response.optJSONObject("data");
         stopProgressDialog();
         ToastUtils.showShort(commonalityModel.getMsg());
     }

@@ -139,9 +139,9 @@ public class CooperationActivity extends BaseActivity implements NetWorkListener
     }
 
     @Override
-    public void onSucceed(JSONObject jSONObject, int code, CommonalityModel commonalityModel) {
+    public void onSucceed(JSONObject response, int code, CommonalityModel commonalityModel) {
         stopProgressDialog();
-        JSONObject data = jSONObject.optJSONObject("data");
+        JSONObject data = response.optJSONObject("data");
         if (code==10802){
             // On success the form closes through onBackPressed first, and the server message is
             // shown after that.
@@ -151,7 +151,7 @@ public class CooperationActivity extends BaseActivity implements NetWorkListener
     }
 
     @Override
-    public void onFail(JSONObject jSONObject, int code, CommonalityModel commonalityModel) {
+    public void onFail(JSONObject response, int code, CommonalityModel commonalityModel) {
         stopProgressDialog();
         ToastUtils.showShort(commonalityModel.getMsg());
     }

@@ -99,9 +99,9 @@ public class CountryActivity extends BaseActivity implements NetWorkListener {
      * No request code is checked, because this screen sends only request 10005.
      */
     @Override
-    public void onSucceed(JSONObject jSONObject, int code, CommonalityModel commonalityModel) {
+    public void onSucceed(JSONObject response, int code, CommonalityModel commonalityModel) {
         stopProgressDialog();
-        JSONObject data = jSONObject.optJSONObject("data");
+        JSONObject data = response.optJSONObject("data");
         countryCodeBean = GsonUtils.parseJObject(data.toString(),CountryCodeBean.class);
         if (countryCodeBean!=null){
             LogcatUtils.e(" countryCodeBean "+countryCodeBean.toString());
@@ -113,8 +113,8 @@ public class CountryActivity extends BaseActivity implements NetWorkListener {
     }
 
     @Override
-    public void onFail(JSONObject jSONObject, int code, CommonalityModel commonalityModel) {
-        JSONObject data = jSONObject.optJSONObject("data");
+    public void onFail(JSONObject response, int code, CommonalityModel commonalityModel) {
+        JSONObject data = response.optJSONObject("data");
         stopProgressDialog();
         ToastUtils.showShort(commonalityModel.getMsg());
     }
