@@ -254,7 +254,7 @@ public class ProfileJobsTest {
         return AppFlow.next(main, screen);
     }
 
-    /** The text of the last toast (ToastUtils shows its own view). */
+    /** The signed-in user as the server holds it. */
     private static JSONObject user() {
         try {
             return AppFlow.post("/user/getInfo", "").getJSONObject("data");

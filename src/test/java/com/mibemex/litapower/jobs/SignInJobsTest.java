@@ -379,6 +379,4 @@ public class SignInJobsTest {
     private static String text(View view, int id) {
         return "" + ((TextView) view.findViewById(id)).getText();
     }
-
-    /** The text of the last toast (ToastUtils shows its own view). */
 }

@@ -282,6 +282,4 @@ public class WalletJobsTest {
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
-
-    /** The text of the last toast (ToastUtils shows its own view). */
 }
