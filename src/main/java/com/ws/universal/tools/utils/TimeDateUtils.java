@@ -180,7 +180,8 @@ public final class TimeDateUtils {
             int day = gc.get(Calendar.DAY_OF_MONTH);
             String time = TimeDateUtils.getTime(timestamp, "HH:mm");
             // Less than two days back is yesterday or the day before, across a month or a year.
-            if (currYear == year || d.getTime() - timestamp < 2 * 24 * 60 * 60 * 1000L) {
+            boolean withinTwoDays = d.getTime() - timestamp < 2 * 24 * 60 * 60 * 1000L;
+            if (currYear == year || withinTwoDays) {
                 long delTimeMillis = gcCalendar.getTimeInMillis() - gc.getTimeInMillis();
 
                 if (currMonth == month && currDay == day) {// 当天
@@ -206,7 +207,7 @@ public final class TimeDateUtils {
                             }
                         }
                     }
-                } else if (currMonth == month || delTimeMillis < 2 * 24 * 60 * 60 * 1000L) {
+                } else if (currMonth == month || withinTwoDays) {
 
                     GregorianCalendar yesterGc = new GregorianCalendar();
                     yesterGc.add(Calendar.DAY_OF_MONTH, -1);
