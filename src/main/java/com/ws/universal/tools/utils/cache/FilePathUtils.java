@@ -6,6 +6,7 @@ import com.ws.universal.tools.ContextInit;
 import com.ws.universal.tools.utils.LogcatUtils;
 import com.ws.universal.tools.utils.ToastUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -286,16 +287,7 @@ public final class FilePathUtils {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            try {
-                if (raf_reader != null) {
-                    raf_reader.close();
-                }
-                if (raf_write != null) {
-                    raf_write.close();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            closeStreams(raf_reader, raf_write);
         }
         // The next piece starts where this slice's bytes end, whether it was just written, already
         // existed or was cut short by an error.
@@ -422,6 +414,21 @@ public final class FilePathUtils {
 
 
     /**
+     * Closes each stream that was opened; a close that fails is only logged.
+     */
+    private static void closeStreams(Closeable... streams) {
+        for (Closeable stream : streams) {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+
+    /**
      * 复制单个文件
      * @param oldPath String 原文件路径 如：c:/fqf.txt
      * @param newPath String 复制后路径 如：f:/fqf.txt
@@ -448,16 +455,7 @@ public final class FilePathUtils {
             e.printStackTrace();
 
         } finally {
-            try {
-                if (inStream != null) {
-                    inStream.close();
-                }
-                if (fs != null) {
-                    fs.close();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            closeStreams(inStream, fs);
         }
         return false;
     }
@@ -506,16 +504,7 @@ public final class FilePathUtils {
             e.printStackTrace();
             return false;
         } finally {
-            try {
-                if (output != null) {
-                    output.close();
-                }
-                if (input != null) {
-                    input.close();
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            closeStreams(output, input);
         }
     }
 
