@@ -447,6 +447,8 @@ public final class FilePathUtils {
                 while ( (byteread = inStream.read(buffer)) != -1) {
                     fs.write(buffer, 0, byteread);
                 }
+                // A copy counts only once its output has closed.
+                fs.close();
                 return true;
             }
         }
