@@ -134,8 +134,8 @@ public class NearbySellerInfoActivity extends BaseActivity implements NetWorkLis
             param.put("latitude", location.getLatitude());
         }
 
-        // 10302 tags this request; the callbacks get it as requestCode, but this activity does not branch
-        // on it.
+        // 10302 tags this request; the callbacks get it as requestCode, but this activity does not
+        // branch on it.
         okHttpModel.postJson(ApiUrl.sellerInfo_Api, param, 10302, this);
     }
 
