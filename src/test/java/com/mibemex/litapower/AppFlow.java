@@ -63,6 +63,13 @@ public final class AppFlow {
         return screen;
     }
 
+    /** Opens the drawer of MainActivity, taps one of its entries and opens the screen that it starts. */
+    public static <T extends Activity> T fromDrawer(MainActivity main, int entry, Class<T> screen) {
+        main.findViewById(R.id.imgMenu).performClick();
+        main.findViewById(entry).performClick();
+        return next(main, screen);
+    }
+
     /**
      * After a test: lets the calls still under way reach their screens, so that no answer lands in
      * the next test, which has another application.

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -80,7 +79,7 @@ public class ProfileJobsTest {
 
     @Test
     public void profileSavesNicknameAndUploadsAvatar() throws Exception {
-        UserInfoActivity info = fromDrawer(R.id.rlHead, UserInfoActivity.class);
+        UserInfoActivity info = AppFlow.fromDrawer(main, R.id.rlHead, UserInfoActivity.class);
         TextView name = info.findViewById(R.id.tvUserName);
         AppFlow.await(() -> name.getHint() != null);
         assertEquals(user().optString("nick"), name.getHint().toString());
@@ -123,7 +122,7 @@ public class ProfileJobsTest {
 
     @Test
     public void phoneAndEmailChangeWithCodes() throws Exception {
-        UserInfoActivity info = fromDrawer(R.id.rlHead, UserInfoActivity.class);
+        UserInfoActivity info = AppFlow.fromDrawer(main, R.id.rlHead, UserInfoActivity.class);
         TextView phone = info.findViewById(R.id.tvPhoen);
         AppFlow.await(() -> phone.length() > 0);
         info.findViewById(R.id.llBtnUpdatePhone).performClick();
@@ -180,7 +179,7 @@ public class ProfileJobsTest {
 
     @Test
     public void signOutAndCancelAccount() throws Exception {
-        UserInfoActivity info = fromDrawer(R.id.rlHead, UserInfoActivity.class);
+        UserInfoActivity info = AppFlow.fromDrawer(main, R.id.rlHead, UserInfoActivity.class);
         info.findViewById(R.id.btnExit).performClick();
         AppFlow.idle();
         assertTrue(info.isFinishing());
@@ -191,7 +190,7 @@ public class ProfileJobsTest {
 
         // signed in again, the account is cancelled after the confirm
         CacheUtils.setBoolean("isLogin", true);
-        info = fromDrawer(R.id.rlHead, UserInfoActivity.class);
+        info = AppFlow.fromDrawer(main, R.id.rlHead, UserInfoActivity.class);
         info.findViewById(R.id.btnLogout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.diaRighBtn).performClick();
         UserInfoActivity closing = info;
@@ -204,7 +203,7 @@ public class ProfileJobsTest {
     public void settingsScreen() throws Exception {
         File cached = new File(FilePathUtils.getInstance().getCache(), "old.bin");
         Files.write(cached.toPath(), new byte[4096]);
-        SettingActivity setting = fromDrawer(R.id.rlSetting, SettingActivity.class);
+        SettingActivity setting = AppFlow.fromDrawer(main, R.id.rlSetting, SettingActivity.class);
         TextView size = setting.findViewById(R.id.tvGcsize);
         assertNotEquals("0kb", size.getText().toString());
         setting.findViewById(R.id.rlClearCache).performClick();
@@ -245,13 +244,6 @@ public class ProfileJobsTest {
         setting.findViewById(R.id.btnExit).performClick();
         assertTrue(setting.isFinishing());
         assertFalse(CacheUtils.getBoolean("isLogin"));
-    }
-
-    /** Opens the drawer of MainActivity and taps one of its entries. */
-    private <T extends Activity> T fromDrawer(int entry, Class<T> screen) {
-        main.findViewById(R.id.imgMenu).performClick();
-        main.findViewById(entry).performClick();
-        return AppFlow.next(main, screen);
     }
 
     /** The signed-in user as the server holds it. */

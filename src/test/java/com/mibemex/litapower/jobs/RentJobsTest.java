@@ -303,9 +303,7 @@ public class RentJobsTest {
 
         LocalServer.get().markReturned(orderNo);
         forgetStarted(main);
-        main.findViewById(R.id.imgMenu).performClick();
-        main.findViewById(R.id.rlOrder).performClick();
-        MyOrderActivity list = AppFlow.next(main, MyOrderActivity.class);
+        MyOrderActivity list = AppFlow.fromDrawer(main, R.id.rlOrder, MyOrderActivity.class);
         RecyclerView orders = list.findViewById(R.id.rcyData);
         AppFlow.await(() -> orders.getChildCount() == 1);
         String returnedAt = ((TextView) orders.getChildAt(0).findViewById(R.id.tvItemReturnTime)).getText().toString();

@@ -230,9 +230,7 @@ public class SignInJobsTest {
         CacheUtils.setString("token", user.getString("token"));
         CacheUtils.setBoolean("isLogin", true);
         MainActivity main = AppFlow.start();
-        main.findViewById(R.id.imgMenu).performClick();
-        main.findViewById(R.id.rlSetting).performClick();
-        SettingActivity setting = AppFlow.next(main, SettingActivity.class);
+        SettingActivity setting = AppFlow.fromDrawer(main, R.id.rlSetting, SettingActivity.class);
         setting.findViewById(R.id.rlPwdChange).performClick();
         PwdChangeActivity change = AppFlow.next(setting, PwdChangeActivity.class);
 
@@ -261,9 +259,7 @@ public class SignInJobsTest {
         }
 
         AppFlow.signIn("66", "812340004");
-        main.findViewById(R.id.imgMenu).performClick();
-        main.findViewById(R.id.rlSetting).performClick();
-        SettingActivity setting = AppFlow.next(main, SettingActivity.class);
+        SettingActivity setting = AppFlow.fromDrawer(main, R.id.rlSetting, SettingActivity.class);
         setting.findViewById(R.id.RlPrivacy).performClick();
         page = nextWhenAnswered(setting, AllHtmlActivity.class);
         assertEquals(login.getString(R.string.privacy_policy), text(page, R.id.title_text_tv));

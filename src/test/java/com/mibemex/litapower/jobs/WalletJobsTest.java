@@ -59,9 +59,7 @@ public class WalletJobsTest {
     public void myOrders() throws Exception {
         signIn("820000001");
         MainActivity main = AppFlow.start();
-        main.findViewById(R.id.imgMenu).performClick();
-        main.findViewById(R.id.rlOrder).performClick();
-        MyOrderActivity orders = AppFlow.next(main, MyOrderActivity.class);
+        MyOrderActivity orders = AppFlow.fromDrawer(main, R.id.rlOrder, MyOrderActivity.class);
         View noData = orders.findViewById(R.id.inNoData);
         settle(() -> noData.getVisibility() == View.VISIBLE);
 
@@ -267,10 +265,7 @@ public class WalletJobsTest {
     }
 
     private static MyWalletActivity openWallet() throws Exception {
-        MainActivity main = AppFlow.start();
-        main.findViewById(R.id.imgMenu).performClick();
-        main.findViewById(R.id.rlWallet).performClick();
-        return AppFlow.next(main, MyWalletActivity.class);
+        return AppFlow.fromDrawer(AppFlow.start(), R.id.rlWallet, MyWalletActivity.class);
     }
 
     /** Lets the screen's delays and animations run, then waits for the server's answers. */
